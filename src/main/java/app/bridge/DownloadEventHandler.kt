@@ -1,0 +1,575 @@
+package app.bridge
+
+import O.T_2
+import O.v0_2
+import O.x0_2
+
+import android.app.ActionBar
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.TypedArray
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Base64
+import android.util.JsonWriter
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.B_2
+import androidx.lifecycle.W_2
+import androidx.profileinstaller.ProfileInstallReceiver
+
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.internal.ads.ev
+import com.google.android.gms.internal.ads.f7
+import com.google.android.gms.internal.ads.i7
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.navigation.NavigationView
+import com.alnolor.AppController
+import com.alnolor.models.VideoModel
+import com.alnolor.ui.downloader.DownloaderActivity
+import com.alnolor.utils.videoDownload.DownloadServiceNew
+
+import app.download2.DownloadListener
+
+import f6.C_2
+
+import g.A_2
+
+import java.io.File
+import java.io.IOException
+import java.io.Serializable
+import java.io.StringWriter
+import java.util.HashMap
+import java.util.Objects
+import java.util.Optional
+import java.util.WeakHashMap
+import java.util.concurrent.Callable
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CopyOnWriteArrayList
+
+import m.T0_2
+import m.U_2
+
+import n2.s0_2
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import retrofit2.HttpException
+
+import u6.L_2
+
+/**
+ * Each method casts CompositeDisposable to the type its mode expects, so an instance only serves
+ * the callbacks it was built for; a mismatched mode throws ClassCastException.
+ */
+class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_2, l.j_2, DownloadListener, r2.e,
+    u6.f_2<Any?>, u6.j_2<Any?, Any?>, y0.c_2 {
+    // Selects which of the merged behaviours this instance provides
+    val mode: Int
+    var CompositeDisposable: Any? = null
+
+    constructor(mode: Int) {
+        this.mode = mode
+    }
+    /**
+     * Mode 8 starts with a fresh s0_2 builder whose d set already holds one entry;
+     * addAdMobExtrasBundle may remove it later.
+     */
+    constructor() {
+        mode = 8
+        val builder = s0_2()
+        CompositeDisposable = builder
+        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+    }
+    constructor(source: l5.a_2, name: String) {
+        mode = 14
+        CompositeDisposable = source
+    }
+    constructor(initializers: Array<k0.d_2>) {
+        mode = 12
+        CompositeDisposable = initializers
+    }
+    constructor(compositeDisposable: Any?, io: Int) {
+        mode = io
+        CompositeDisposable = compositeDisposable
+    }
+
+    fun addAdMobExtrasBundle(bundle: Bundle) {
+        val builder = CompositeDisposable as s0_2
+        val s1 = AdMobAdapter::class.java.name
+        builder.b.putBundle(s1, bundle)
+        // The class comparison is always true, so removal depends only on the "_emulatorLiveAds"
+        // flag in the bundle.
+        if (AdMobAdapter::class.java == AdMobAdapter::class.java && bundle.getBoolean("_emulatorLiveAds")) {
+            builder.d.remove("B3EEABB8EE11C2BE770B684D95219ECB")
+        }
+    }
+
+    /**
+     * An IOException is swallowed, and whatever reached the writer is returned, which may be
+     * partial output.
+     */
+    fun toJson(value: Any?): String {
+        val stringWriter = StringWriter()
+        try {
+            val config = CompositeDisposable as z4.c_2
+            val encoder = z4.d_2(stringWriter, config.a, config.b, config.c, config.d)
+            encoder.h(value)
+            encoder.j()
+            encoder.b.flush()
+        } catch (e: IOException) {
+            // writing into a StringWriter is not expected to fail
+        }
+        return stringWriter.toString()
+    }
+
+    fun parseSettings(json: JSONObject): s4.a_2 {
+        val version: Int = json.getInt("settings_version")
+        val settingsJsonTransform: s4.b_2
+        // Only settings version 3 gets the d2.h transform; any other version, including a missing
+        // or older one, logs and falls back to the defaults.
+        if (version != 3) {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Could not determine SettingsJsonTransform for settings version "
+                        + version
+                        + ". Using default settings values.",
+                null
+            )
+            settingsJsonTransform = d2.g_2(11)
+        } else {
+            settingsJsonTransform = d2.h()
+        }
+        return settingsJsonTransform.g(CompositeDisposable as d2.f_2, json)
+    }
+
+    fun eventParams(eventParams: ev) {
+        val overlayHandler = CompositeDisposable as I2.p_2
+        val deviceBid: String = eventParams.b
+        // The bid is stored only when it is non-empty and the i7.za setting reads false.
+        if (!TextUtils.isEmpty(deviceBid)) {
+            val setting: f7 = i7.za
+            if (!(n2.q_2.d.c.a(setting) as Boolean)) {
+                overlayHandler.u = deviceBid
+            }
+        }
+        val code = eventParams.a
+        when (code) {
+            8152 -> overlayHandler.m("onLMDOverlayOpened", HashMap<String, String>())
+            8153 -> overlayHandler.m("onLMDOverlayClicked", HashMap<String, String>())
+            8155 -> overlayHandler.m("onLMDOverlayClose", HashMap<String, String>())
+            // This code resets u, v and t together, so no stale bid or flag outlives the closed
+            // overlay.
+            8157 -> {
+                overlayHandler.u = null
+                overlayHandler.v = null
+                overlayHandler.t = false
+            }
+            // These three codes share one event, and the numeric code in "error" is what tells
+            // them apart.
+            8160, 8161, 8162 -> {
+                // report back the error code
+                val errorParams: MutableMap<String?, String?> = HashMap<String?, String?>()
+                errorParams.put("error", code.toString())
+                overlayHandler.m("onLMDOverlayFailedToOpen", errorParams)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onDownloadFailed(videoModel: VideoModel?) {
+        Log.d("TEST", "onError")
+        val intent = Intent("downloadService")
+        intent.putExtra("type", "error")
+        // Casting a null model to Serializable throws, so every download callback needs a non-null
+        // VideoModel, and service.instance must be set.
+        intent.putExtra("videoData", videoModel as Serializable)
+        val service = CompositeDisposable as DownloadServiceNew
+        m0.b_2.a(service.instance!!).c(intent)
+        // The error broadcast goes out before finishDownload, so receivers hear it while the
+        // service is still running.
+        service.finishDownload()
+    }
+
+    override fun b(drawable: Drawable, drawableRes: Int) {
+        when (mode) {
+            4 -> {
+                val ab: ActionBar? = (CompositeDisposable as Activity).actionBar
+                if (ab != null) {
+                    ab.setHomeAsUpIndicator(drawable)
+                    ab.setHomeActionContentDescription(drawableRes)
+                }
+            }
+            else -> {
+                val delegate = CompositeDisposable as A_2
+                delegate.B()
+                val actionBar = delegate.H
+                if (actionBar != null) {
+                    actionBar.X(drawable)
+                    actionBar.W(drawableRes)
+                }
+            }
+        }
+    }
+
+    override fun d(options: b3.m_2): Any? = (CompositeDisposable as Callable<*>).call()
+
+    /**
+     * Codes without a name (0, 9, or above 11) log an empty message. Codes 6 to 8 are logged as
+     * errors, so resultMessage must then be a Throwable or null.
+     */
+    override fun e(resultCode: Int, resultMessage: Serializable?) {
+        var resultMessageString = ""
+
+        when (resultCode) {
+            1 -> resultMessageString = "RESULT_INSTALL_SUCCESS"
+            2 -> resultMessageString = "RESULT_ALREADY_INSTALLED"
+            3 -> resultMessageString = "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> resultMessageString = "RESULT_NOT_WRITABLE"
+            5 -> resultMessageString = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> resultMessageString = "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> resultMessageString = "RESULT_IO_EXCEPTION"
+            8 -> resultMessageString = "RESULT_PARSE_EXCEPTION"
+            10 -> resultMessageString = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> resultMessageString = "RESULT_DELETE_SKIP_FILE_SUCCESS"
+        }
+        if (resultCode == 6
+            || resultCode == 7
+            || resultCode == 8
+        ) {
+            Log.e("ProfileInstaller", resultMessageString, resultMessage as Throwable?)
+        } else {
+            Log.d("ProfileInstaller", resultMessageString)
+        }
+        (CompositeDisposable as ProfileInstallReceiver).setResultCode(resultCode)
+    }
+
+    /**
+     * This replaces whatever CompositeDisposable held; z later reads it back as the breadcrumb
+     * handler.
+     */
+    override fun f(handler: l4.p_2) {
+        CompositeDisposable = handler
+
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
+        }
+    }
+
+    override fun g(menu: l.l_2, menuItem: MenuItem): Boolean {
+        val listener = (CompositeDisposable as Toolbar).k0
+        return listener != null && listener.g(menu, menuItem)
+    }
+
+    override fun h(p0: View, p1: x0_2): x0_2 {
+        when (mode) {
+            2 -> {
+                val appBarLayout = CompositeDisposable as AppBarLayout
+                val fitsSystemWindows: WeakHashMap<*, *> = T_2.a
+                // Insets are kept only when the bar fits system windows. Redraw and relayout run
+                // only when the stored value changes.
+                val newInsets = if (appBarLayout.fitsSystemWindows) p1 else null
+                if (!Objects.equals(appBarLayout.z, newInsets)) {
+                    appBarLayout.z = newInsets
+                    appBarLayout.setWillNotDraw(!(appBarLayout.N != null && appBarLayout.getTopInset() > 0))
+                    appBarLayout.requestLayout()
+                }
+                return p1
+            }
+            else -> {
+                val insetsLayout = CompositeDisposable as s3.t_2
+                if (insetsLayout.u == null) {
+                    insetsLayout.u = Rect()
+                }
+                insetsLayout.u.set(p1.b(), p1.d(), p1.c(), p1.a())
+                val menuPresenter = (insetsLayout as NavigationView).B
+                val topInset = p1.d()
+                // Top padding is recomputed only when the top inset changes. It stays 0 while u
+                // has children or Q is false.
+                if (menuPresenter.S != topInset) {
+                    menuPresenter.S = topInset
+                    val paddingTop =
+                        if (menuPresenter.u.childCount > 0 || !menuPresenter.Q) 0 else menuPresenter.S
+                    val menuView: View = menuPresenter.t
+                    menuView.setPadding(
+                        0,
+                        paddingTop,
+                        0,
+                        menuView.paddingBottom
+                    )
+                }
+                val menuView: View = menuPresenter.t
+                // Bottom padding follows the inset on every call, unlike the top padding above.
+                menuView.setPadding(0, menuView.paddingTop, 0, p1.a())
+                T_2.b(menuPresenter.u, p1)
+                val insetsImpl: v0_2 = p1.a
+                // The layout draws only when the insets differ from G.e.e and t is set.
+                val shouldNotDraw = !(insetsImpl.j() != G.e.e && insetsLayout.t != null)
+                insetsLayout.setWillNotDraw(shouldNotDraw)
+                insetsLayout.postInvalidateOnAnimation()
+
+                return insetsImpl.c()
+            }
+        }
+    }
+
+    override fun i(wakefulnessEvent: Int) {
+    }
+
+    override fun j(message: JsonWriter) {
+        val state = r2.f_2.b
+        val message = message.name("params").beginObject()
+        val body = CompositeDisposable as ByteArray
+        val bodyLength = body.size
+        val encodedBody = Base64.encodeToString(body, Base64.DEFAULT)
+        // Bodies under 10000 bytes go in as Base64. Larger ones are sent as an MD5 of the Base64
+        // text. If the digest is null, only bodylength is written.
+        if (bodyLength < 10000) {
+            message.name("body").value(encodedBody)
+        } else {
+            val bodyDigest = r2.d_2.a(encodedBody, "MD5")
+            bodyDigest?.let { message.name("bodydigest").value(bodyDigest) }
+        }
+        // This is the raw byte count, not the Base64 length: a 9000-byte body reports 9000, while
+        // its Base64 text is about 12000 characters.
+        message.name("bodylength").value(bodyLength.toLong())
+        message.endObject()
+    }
+
+    override fun k(): Boolean {
+        when (mode) {
+            4 -> {
+                val ab = (CompositeDisposable as Activity).actionBar
+                // Bit 4 is ActionBar.DISPLAY_HOME_AS_UP; the other branch tests the same mask.
+                return ab != null && (ab.displayOptions and 4) != 0
+            }
+            else -> {
+                val delegate = CompositeDisposable as A_2
+                delegate.B()
+                val actionBar = delegate.H
+                return actionBar != null && (actionBar.t() and 4) != 0
+            }
+        }
+    }
+
+    override fun l(p0: u6.c_2<Any?>, p1: Throwable) {
+        (CompositeDisposable as CompletableFuture<*>).completeExceptionally(p1)
+    }
+
+    override fun m(p0: Any?): Any? {
+        return Optional.ofNullable((CompositeDisposable as u6.j_2<Any?, Any?>).m(p0 as C_2))
+    }
+
+    override fun onDownloadStart(videoModel: VideoModel?) {
+        Log.d("TEST", "onStart")
+        val intent = Intent("downloadService")
+        intent.putExtra("type", "started")
+        intent.putExtra("videoData", videoModel as Serializable)
+        val service = CompositeDisposable as DownloadServiceNew
+        m0.b_2.a(service.instance!!).c(intent)
+    }
+
+    override fun o(): Drawable? {
+        when (mode) {
+            4 -> {
+                val obtainStyledAttributes: TypedArray = t()
+                    .obtainStyledAttributes(
+                        null,
+                        intArrayOf(android.R.attr.homeAsUpIndicator),
+                        android.R.attr.actionBarStyle,
+                        0
+                    )
+                val result = obtainStyledAttributes.getDrawable(0)
+                // The drawable is read before recycle, because a TypedArray must not be used after
+                // recycling.
+                obtainStyledAttributes.recycle()
+                return result
+            }
+            else -> {
+                val attributes: g.c_2 = g.c_2.l(
+                    (CompositeDisposable as A_2).y(),
+                    null,
+                    intArrayOf(2130903634)
+                )
+                val result = attributes.g(0)
+                attributes.n()
+                return result
+            }
+        }
+    }
+
+    override fun p(contentDescRes: Int) {
+        when (mode) {
+            4 -> {
+                val ab = (CompositeDisposable as Activity).actionBar
+                if (ab != null) {
+                    ab.setHomeActionContentDescription(contentDescRes)
+                }
+            }
+            else -> {
+                val delegate = CompositeDisposable as A_2
+                delegate.B()
+                val actionBar = delegate.H
+                if (actionBar != null) {
+                    actionBar.W(contentDescRes)
+                }
+            }
+        }
+    }
+
+    override fun q() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun r(menu: l.l_2) {
+        val toolbar = CompositeDisposable as Toolbar
+        val menuPresenter: m.l_2? = toolbar.t.M
+        // Menu providers are notified only when there is no presenter or its f() returns false;
+        // the listener is called in either case.
+        if (menuPresenter == null || !menuPresenter.f()) {
+            for (provider in toolbar.c0.v as CopyOnWriteArrayList<B_2>) {
+                provider.a.s()
+            }
+        }
+        val listener = toolbar.k0
+        listener?.r(menu)
+    }
+
+    override fun s(modelClass: Class<*>, extras: k0.c_2): androidx.lifecycle.T_2 {
+        val initializers = CompositeDisposable as Array<k0.d_2>
+        var viewModel: androidx.lifecycle.T_2? = null
+        // The loop does not stop at a match, so the last matching initializer wins. A match whose
+        // result is not a T_2 resets it to null, which ends in the exception below.
+        for (initializer in initializers) {
+            if (initializer.a == modelClass) {
+                val created = initializer.b.i(extras)
+                viewModel = if (created is androidx.lifecycle.T_2) created else null
+            }
+        }
+        if (viewModel == null) throw IllegalArgumentException("No initializer set for given class ${modelClass.getName()}")
+        return viewModel
+    }
+
+    override fun t(): Context {
+        return when (mode) {
+            4 -> {
+                val activity = CompositeDisposable as Activity
+                val ab = activity.actionBar
+                // The action bar's themed context is preferred, and the activity is the fallback
+                // when there is no action bar.
+                ab?.themedContext ?: activity
+            }
+            else -> (CompositeDisposable as A_2).y()
+        }
+    }
+
+    override fun u(p0: u6.c_2<Any?>, u2: L_2) {
+        val successful = u2.a.e()
+        val future = CompositeDisposable as CompletableFuture<Any?>
+        // The future completes with the body only when a.e() reports success; otherwise it fails
+        // with an HttpException wrapping the response.
+        if (successful) {
+            future.complete(u2.b)
+        } else {
+            future.completeExceptionally(
+                HttpException(u2)
+            )
+        }
+    }
+
+    override fun onDownloadComplete(videoModel: VideoModel?) {
+        Log.d("TEST", "onComplete")
+        val intent = Intent("downloadService")
+        intent.putExtra("type", "completed")
+        intent.putExtra("videoData", videoModel as Serializable)
+
+        val service = CompositeDisposable as DownloadServiceNew
+        m0.b_2.a(service.instance!!).c(intent)
+        var outputPath = videoModel.getFilePath()
+        val file = File(outputPath)
+
+        // A media scan is requested so the finished file becomes visible to other apps.
+        val scanFileIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+        scanFileIntent.data = Uri.fromFile(file)
+        service.sendBroadcast(scanFileIntent)
+
+        // The snackbar shows only while DownloaderActivity is active and a current activity
+        // exists; the list refresh and finishDownload run regardless.
+        if (DownloaderActivity.isActive) {
+            AppController.currentActivity?.let {
+                val msg =
+                    videoModel.getName() + " " + service.getString(2131886165)
+                B3.n_2.f(
+                    (it.window.decorView.findViewById<View>(android.R.id.content)),
+                    msg,
+                    0
+                )
+                    .g("View", B3.l_2(service, 6, videoModel)).h()
+            }
+        }
+
+        m0.b_2.a(service.instance!!).c(Intent("updateList"))
+        // finishDownload comes last, after both broadcasts and the scan request.
+        service.finishDownload()
+    }
+
+    override fun w(p0: Int) {
+    }
+
+    override fun x(drawerOffset: Int, slideOffset: Float) {
+
+    }
+
+    override fun onProgress(progress: VideoModel?, position: Int) {
+        Log.d("TEST", "onProgress$position")
+        val intent = Intent("downloadService")
+        intent.putExtra("type", "progress")
+        intent.putExtra("videoData", progress as Serializable)
+
+        val service = CompositeDisposable as DownloadServiceNew
+        m0.b_2.a(service.instance!!).c(intent)
+    }
+
+    override fun z(name: String, params: Bundle) {
+        val breadcrumbHandler = CompositeDisposable as l4.p_2?
+        if (breadcrumbHandler != null) {
+            try {
+                // Analytics events are stored as breadcrumbs with the "$A$:" prefix
+                val breadcrumb = "\$A\$:" + buildEventJson(name, params)
+                val crashlyticsCore = breadcrumbHandler.a
+                // The timestamp is stored as milliseconds relative to crashlyticsCore.d, not as
+                // wall-clock time.
+                val timestamp = System.currentTimeMillis() - crashlyticsCore.d
+                val controller = crashlyticsCore.g
+                controller.e_2.b(l4.m_2(controller, timestamp, breadcrumb))
+            } catch (e: JSONException) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun buildEventJson(name: String, params: Bundle): String {
+            val event = JSONObject()
+            val parameters = JSONObject()
+            // Values are stored as-is. A null value removes the key under JSONObject.put, and a
+            // non-finite number raises JSONException.
+            for (key in params.keySet()) {
+                parameters.put(key, params.get(key))
+            }
+            event.put("name", name)
+            event.put("parameters", parameters)
+            return event.toString()
+        }
+    }
+}

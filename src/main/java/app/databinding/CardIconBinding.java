@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardIconBinding extends SingleImageBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231012, 1);
+	}
+	
+	public CardIconBinding(View view) {
+		this(view, ViewDataBinding.l0(view, 2, VIEW_IDS));
+	}
+
+	// Receives the views mapped once from the layout.
+	private CardIconBinding(View view, Object[] objArr) {
+		super(view, (ImageView) objArr[1]);
+		
+		((MaterialCardView) objArr[0]).setTag(null);
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0;
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+public final class FormBindingImpl extends FormBinding {
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131230947, 1);
+        viewIdMap.put(2131231009, 2);
+        viewIdMap.put(2131231330, 3);
+        viewIdMap.put(2131231329, 4);
+        viewIdMap.put(2131231332, 5);
+        viewIdMap.put(2131231331, 6);
+        viewIdMap.put(2131231194, 7);
+        viewIdMap.put(2131230984, 8);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FormBindingImpl(View view) {
+        // Count 9 is one past the highest viewIdMap index, 8; slot 0 is the root LinearLayout.
+        this(view, ViewDataBinding.l0(view, 9, viewIdMap));
+    }
+
+    private FormBindingImpl(View view, Object[] bindings) {
+        // Slots do not follow parameter order: adView comes from 8, container from 5, titleView
+        // from 4 and subtitleView from 3. A viewIdMap change must be mirrored here; a wrong slot
+        // throws ClassCastException during construction.
+        super(view, (AppCompatEditText) bindings[1], (AdView) bindings[8], (AppCompatImageView) bindings[2],
+                (RecyclerView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6],
+                (LinearLayout) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            // Raised before requestRebind, so a pending bind is reported from construction until
+            // executeBindings clears it.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class IconLabelItemBinding extends IconLabelBinding {
+
+    public static final SparseIntArray VIEW_IDS =
+            new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(2131231013, 1);
+        VIEW_IDS.put(2131231333, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public IconLabelItemBinding(View view, ImageView iconImageView, TextView text) {
+        super(view, iconImageView, text);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return !(mDirtyFlags == 0);
+        }
+    }
+}

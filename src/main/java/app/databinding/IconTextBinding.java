@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class IconTextBinding extends BaseBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231004, 1);
+		VIEW_IDS.put(2131231322, 2);
+		VIEW_IDS.put(2131231321, 3);
+	}
+
+	public IconTextBinding(View view) {
+		super(null, view, 0);
+		Object[] objs = ViewDataBinding.l0(view, 4, VIEW_IDS);
+		ImageView imageView = (ImageView) objs[1];
+		TextView textView3 = (TextView) objs[3];
+		TextView textView2 = (TextView) objs[2];
+		((LinearLayout) objs[0]).setTag(null);
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0;
+		}
+	}
+}

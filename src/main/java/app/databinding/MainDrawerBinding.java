@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import viewbinding.ViewLookup;
+
+public final class MainDrawerBinding extends DrawerListBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231107, 4);
+		VIEW_IDS.put(2131231196, 5);
+	}
+	
+	public MainDrawerBinding(View view) {
+		this(view, ViewDataBinding.l0(view, 6, VIEW_IDS));
+	}
+
+	// Receives the views mapped once from the layout; included layouts must contain their required children.
+	private MainDrawerBinding(View view, Object[] objArr) {
+		super(view, (DrawerLayout) objArr[0],
+				(RecyclerView) objArr[5]);
+		DrawerLayout drawerLayout = (DrawerLayout) objArr[0];
+		drawerLayout.setTag(null);
+		NavigationView navigationView = (NavigationView) objArr[4];
+		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[2];
+		if (coordinatorLayout != null) {
+			Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById((View) coordinatorLayout, 2131231306);
+			if (toolbar == null) {
+				String resourceName = ((View) coordinatorLayout).getResources().getResourceName(2131231306);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+			}
+		}
+		LinearLayout linearLayout = (LinearLayout) objArr[1];
+		linearLayout.setTag(null);
+		LinearLayout linearLayout2 = (LinearLayout) objArr[3];
+		if (linearLayout2 != null) {
+			View view2 = (View) linearLayout2;
+			ImageView imageView = (ImageView) ViewLookup.findChildViewById(view2, 2131230995);
+			if (imageView == null) {
+				String resourceName2 = ((View) linearLayout2).getResources().getResourceName(2131230995);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+			}
+		}
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0;
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public final class PagerItemBinding extends PagerBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231357, 1);
+	}
+	
+	public PagerItemBinding(View view) {
+		this(view, ViewDataBinding.l0(view, 2, VIEW_IDS));
+	}
+
+	// Receives the views mapped once from the layout.
+	private PagerItemBinding(View view, Object[] objs) {
+		super(view, (ViewPager) objs[1]);
+		((LinearLayout) objs[0]).setTag(null);
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0;
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class ProgressItemBinding extends InProgressItemBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231328, 1);
+		VIEW_IDS.put(2131231327, 2);
+		VIEW_IDS.put(2131231015, 3);
+		VIEW_IDS.put(2131231014, 4);
+		VIEW_IDS.put(2131231005, 5);
+		VIEW_IDS.put(2131231016, 6);
+		VIEW_IDS.put(2131231161, 7);
+	}
+	
+	public ProgressItemBinding(View view) {
+		this(view, ViewDataBinding.l0(view, 8, VIEW_IDS));
+	}
+
+	// Receives the views mapped once from the layout.
+	private ProgressItemBinding(View view, Object[] objs) {
+		super(view, (ImageView) objs[5], (ImageView) objs[4],
+				(ImageView) objs[3], (ImageView) objs[6],
+				(ProgressBar) objs[7], (TextView) objs[2],
+				(TextView) objs[1]);
+		((LinearLayout) objs[0]).setTag(null);
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+}

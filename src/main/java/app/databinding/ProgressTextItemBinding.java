@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public final class ProgressTextItemBinding extends ProgressTextBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231326, 1);
+		VIEW_IDS.put(2131231160, 2);
+		VIEW_IDS.put(2131231325, 3);
+		VIEW_IDS.put(2131231022, 4);
+	}
+	
+	public ProgressTextItemBinding(View view) {
+		this(view, ViewDataBinding.l0(view, 5, VIEW_IDS));
+	}
+
+	// Receives the views mapped once from the layout.
+	private ProgressTextItemBinding(View view, Object[] objs) {
+		super(view, (ProgressBar) objs[2],
+				(TextView) objs[3], (TextView) objs[1]);
+		TextView textView4 = (TextView) objs[4];
+		((ConstraintLayout) objs[0]).setTag(null);
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one RecyclerView; with a null component and zero local fields, no observable variables are
+ * tracked.
+ */
+public abstract class RecyclerFooterBinding extends ViewDataBinding {
+
+
+    public static final int sentinelId = 0;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerFooterBinding(View view, RecyclerView 
+                             recyclerView) {
+        super( null , view , 0);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView; the null component and zero local fields leave nothing observable
+ * to track.
+ */
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
+
+
+    public static final int sentinelId = 0;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerSectionBinding(View view, RecyclerView 
+                             recyclerView) {
+        super( null , view , 0);
+        this.recyclerView = recyclerView;
+    }
+}

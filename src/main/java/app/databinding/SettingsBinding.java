@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public final class SettingsBinding extends PostViewerBinding {
+
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	public long mDirtyFlags = -1;
+
+	static {
+		VIEW_IDS.put(2131231035, 1);
+		VIEW_IDS.put(2131230982, 2);
+		VIEW_IDS.put(2131231343, 3);
+		VIEW_IDS.put(2131230768, 4);
+		VIEW_IDS.put(2131231010, 5);
+		VIEW_IDS.put(2131230840, 6);
+		VIEW_IDS.put(2131231347, 7);
+		VIEW_IDS.put(2131231367, 8);
+		VIEW_IDS.put(2131230892, 9);
+		VIEW_IDS.put(2131231007, 10);
+		VIEW_IDS.put(2131230894, 11);
+		VIEW_IDS.put(2131231011, 12);
+		VIEW_IDS.put(2131230893, 13);
+		VIEW_IDS.put(2131231162, 14);
+		VIEW_IDS.put(2131231008, 15);
+	}
+	
+	public SettingsBinding(View view) {
+		this(view, ViewDataBinding.l0(view, 16, VIEW_IDS));
+	}
+
+	// Receives the views mapped once from the layout.
+	private SettingsBinding(View view, Object[] objs) {
+		super(view, (ImageView) objs[4], (ProgressBar) objs[6],
+				(CardView) objs[9], (CardView) objs[13],
+				(CardView) objs[11], (ImageView) objs[2],
+				(ImageView) objs[15], (ImageView) objs[5],
+				(ImageView) objs[12], (ProgressBar) objs[14],
+				(EditText) objs[3], (View) objs[7],
+				(WebView) objs[8]);
+		ImageView imageView10 = (ImageView) objs[10];
+		LinearLayout linearLayout1 = (LinearLayout) objs[1];
+		((ConstraintLayout) objs[0]).setTag(null);
+		this.setRootTag(view);
+		synchronized (this) {
+			this.mDirtyFlags = 1;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Pairs a TabLayout with a ViewPager; both are final and fixed at construction, with no observable
+ * fields.
+ */
+public abstract class TabPagerBinding extends ViewDataBinding {
+
+
+    public static final int sentinelId = 0;
+
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    public TabPagerBinding(View view, TabLayout tabLayout,
+                             ViewPager viewPager) {
+        super( null , view , 0);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabPagerBindingImpl extends TabPagerBinding {
+
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131231304, 1);
+        viewIdMap.put(2131231356, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TabPagerBindingImpl(View view) {
+        // Count 3: slot 0 is the root LinearLayout, and slots 1 and 2 come from viewIdMap and are
+        // cast to TabLayout and ViewPager in that order.
+        this(view, ViewDataBinding.l0(view, 3, viewIdMap));
+    }
+
+    private TabPagerBindingImpl(View view, Object[] bindings) {
+        super(view, (TabLayout) bindings[1], (ViewPager) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            // Set under the lock before requestRebind, so hasPendingBindings is true until
+            // executeBindings resets it.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

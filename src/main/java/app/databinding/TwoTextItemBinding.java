@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class TwoTextItemBinding extends TwoTextBinding {
+
+    public static final SparseIntArray VIEW_IDS =
+            new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(2131231336, 1);
+        VIEW_IDS.put(2131231335, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public TwoTextItemBinding(View view, TextView header, TextView body) {
+        super(view, header, body);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return !(mDirtyFlags == 0);
+        }
+    }
+
+}

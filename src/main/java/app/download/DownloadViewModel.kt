@@ -1,0 +1,58 @@
+package app.download
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.A_2
+import androidx.lifecycle.T_2
+import app.callbacks.VideoSaveHelper
+import app.holder.DelegatingHolder
+import app.dialogs.VideoListFragment
+import app.observers.ForwardingObserver
+import app.polling.VideoPollCoroutine
+import app.store.DownloadResultHandler
+import com.alnolor.AppController
+import com.alnolor.models.VideoModel
+import java.util.ArrayList
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class DownloadViewModel : T_2() {
+    @JvmField
+    val liveData = A_2<Any?>()
+
+    companion object {
+        @JvmStatic
+        fun fetchVideo(viewModel: DownloadViewModel, context: Context?, post: VideoModel) {
+            // Throws NullPointerException if the app instance has not been set.
+            val liveDataHolder = DelegatingHolder(AppController.instance!!)
+
+            val fetchResult = A_2<Any?>()
+            // Launched in GlobalScope, so the poll is not cancelled when this view model is
+            // cleared.
+            GlobalScope.launch(block = VideoPollCoroutine(liveDataHolder, post, fetchResult, null))
+
+            // The handler is notified whenever the fetch result changes
+            val handler = DownloadResultHandler(liveDataHolder, viewModel, context, 2)
+            fetchResult.e(ForwardingObserver(fetchResult, handler))
+        }
+
+        @JvmStatic
+        fun showVideoListDialog(viewModel: DownloadViewModel, context: Context?, title: String?, list: ArrayList<*>?) {
+            val dialog = VideoListFragment(VideoSaveHelper(viewModel, 20, context))
+
+            // A new dialog is built on every call. Arguments are set only on the branch that shows
+            // it.
+            if (dialog.D()) {
+                dialog.f0()
+            } else {
+                val bundle = Bundle()
+                bundle.putString("title", title)
+                bundle.putSerializable("videoList", list)
+                dialog.c0(bundle)
+                // Fails with a cast exception if context is null or not a FragmentActivity.
+                dialog.l0((context as FragmentActivity).supportFragmentManager, dialog.S)
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.download;
+
+import T5.m_2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.common.Global;
+import app.extractor.VideoExtractTask;
+
+import com.alnolor.ui.post_viewer.PostViewerActivity;
+
+import java.util.Collection;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+public final class PostWebViewClient extends WebViewClient
+{
+
+	public final PostViewerActivity activity;
+	public final VideoExtractTask searchTask;
+	public String currentUrl;
+	public final VideoExtractTask pageTask;
+
+	/**
+	 * The binding's WebView must exist here, since its current URL seeds currentUrl.
+	 */
+	public PostWebViewClient(PostViewerActivity activity)
+	{
+		super();
+		this.searchTask = new VideoExtractTask(this);
+		this.activity = activity;
+		this.pageTask = new VideoExtractTask(activity);
+		this.currentUrl = activity.getBinding().webView.getUrl();
+	}
+
+	@Override
+	public void doUpdateVisitedHistory(WebView webView, String url, boolean z)
+	{
+		// Each navigation drops earlier results, so the next onLoadResource starts a fresh search.
+		super.doUpdateVisitedHistory(webView, url, z);
+		activity.getBinding().urlInput.setText(url);
+		activity.videoTypes.clear();
+		activity.videoModel = null;
+	}
+
+	@Override
+	public void onLoadResource(WebView webView, String url)
+	{
+		String URL;
+		Log.e("TEST", "onLoadResource::" + url);
+		URL = webView.getUrl();
+		String str = webView.getTitle();
+		if (URL != currentUrl)
+		{
+			currentUrl = URL;
+		}
+		Locale locale = Global.LOCALE;
+		String lowerCase = url.toLowerCase(locale);
+		boolean isSaveFrom = T5.e.B(lowerCase, "savefrom.net");
+		// Facebook videos and tweets with an id are resolved through the download API
+		boolean useApi = false;
+		if (!isSaveFrom)
+		{
+			String lowerCase2 = url.toLowerCase(locale);
+			if (T5.e.B(lowerCase2, "facebook")
+					&& Pattern.compile("^(?:(?:https?:)?\\/\\/)?(?:www\\.)?(?:m\\.)?facebook\\.com\\/[a-zA-Z0-9\\.]+\\/videos\\/(?:[a-z0-9\\.]+\\/)?([0-9]+)\\/?(?:\\?.*)?$", 2).matcher(url).matches())
+			{
+				useApi = true;
+			}
+			else
+			{
+				String lowerCase3 = url.toLowerCase(locale);
+				if (T5.e.B(lowerCase3, "twitter.com"))
+				{
+					String tweetId;
+					try
+					{
+						Object[] array = ((Collection) T5.e.R(url, new String[]{"\\/"})).toArray(new String[0]);
+						String[] strings = (String[]) array;
+						Object[] arrayJVM = ((Collection) T5.e.R(strings[5], new String[]{"\\?"})).toArray(new String[0]);
+						tweetId = ((String[]) arrayJVM)[0];
+					}
+					catch (Exception ex)
+					{
+						Log.d("TEST", "getTweetId: " + ex.getLocalizedMessage());
+						tweetId = null;
+					}
+					useApi = tweetId != null;
+				}
+			}
+		}
+		if (useApi)
+		{
+			Log.e("TEST", "facebook,twitter::" + url);
+			activity.getBinding().webView.loadUrl("https://media-service.example/api?url=" + url);
+			// Returning here skips the page search for URLs sent to the API.
+			return;
+		}
+		// A search is queued only while no result exists. Without a background handler nothing is
+		// queued.
+		if (activity.videoTypes.isEmpty() && activity.videoModel == null)
+		{
+			Log.e("TEST", "Search");
+			VideoExtractTask searchTask = this.searchTask;
+			searchTask.firstArg = url;
+			searchTask.secondArg = str;
+			searchTask.thirdArg = URL;
+			Handler handler = activity.backgroundHandler;
+			if (handler != null)
+			{
+				handler.post(searchTask);
+			}
+		}
+	}
+
+	@Override
+	public void onPageFinished(WebView webView, String url)
+	{
+		super.onPageFinished(webView, url);
+		// Only the home page resets the field, the icon and the back/forward list.
+		if (url.equals(activity.homePageUrl))
+		{
+			// Results are dropped only while the panel is visible.
+			if (activity.getBinding().panelView.getVisibility() == View.VISIBLE)
+			{
+				activity.videoTypes.clear();
+				activity.videoModel = null;
+			}
+			activity.getBinding().iconView.setImageResource(2131165369);
+			activity.getBinding().urlInput.setText("");
+			activity.getBinding().webView.goBackOrForward(Integer.MIN_VALUE);
+			activity.getBinding().webView.clearHistory();
+		}
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest)
+	{
+		String uri = webResourceRequest.getUrl().toString();
+		if (m_2.z(uri, "fb://", false))
+		{
+			return true;
+		}
+		String uri2 = webResourceRequest.getUrl().toString();
+		return !m_2.z(uri2, "intent", false) ? super.shouldOverrideUrlLoading(webView, webResourceRequest) : true;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView webView, String url)
+	{
+		return !m_2.z(url, "intent", false) ? super.shouldOverrideUrlLoading(webView, url) : true;
+	}
+}

@@ -1,0 +1,49 @@
+package app.download;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.alnolor.ui.post_viewer.PostViewerActivity;
+
+final public class UrlEditorActionListener implements TextView.OnEditorActionListener
+{
+
+	public final PostViewerActivity activity;
+
+	public UrlEditorActionListener(PostViewerActivity activity2)
+	{
+		super();
+		activity = activity2;
+	}
+
+	@Override
+	public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
+	{
+		int DEFAULT_ZERO = PostViewerActivity.DEFAULT_ZERO;
+		// 3 is the search IME action
+		if (actionId != 3)
+		{
+			return false;
+		}
+		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
+		if (T5.e.B(lowerCase, "youtube"))
+		{
+			activity.showNoticeDialog(false);
+		}
+		else if (T5.e.B(lowerCase, "youtu.be"))
+		{
+			activity.showNoticeDialog(false);
+		}
+		else if (T5.e.B(lowerCase, "tiktok"))
+		{
+			activity.showNoticeDialog(true);
+		}
+		else
+		{
+			// The original text, not the lowercased copy, is normalized and loaded.
+			activity.getBinding().webView.loadUrl(activity.normalizeUrl(activity.getBinding().urlInput.getText().toString()));
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,46 @@
+package app.download;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.alnolor.ui.post_viewer.PostViewerActivity;
+
+public final class UrlTextWatcher implements TextWatcher
+{
+
+	public final PostViewerActivity activity;
+
+	public UrlTextWatcher(PostViewerActivity activity2)
+	{
+		super();
+		activity = activity2;
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable)
+	{
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3)
+	{
+	}
+
+	@Override
+	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3)
+	{
+		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
+		if (T5.e.B(lowerCase, "youtube"))
+		{
+			activity.showNoticeDialog(false);
+		}
+		else if (T5.e.B(lowerCase, "youtu.be"))
+		{
+			activity.showNoticeDialog(false);
+		}
+		else if (T5.e.B(lowerCase, "tiktok"))
+		{
+			activity.showNoticeDialog(true);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.handlers;
+
+/**
+ * Abstract with only an empty constructor; behaviour comes from ClickActionBase.
+ */
+public abstract class BaseClickHandler extends ClickActionBase {
+    public BaseClickHandler() {}
+}

@@ -1,0 +1,210 @@
+package app.ui.listeners;
+
+import A0.I_2;
+
+import L5.i_2;
+
+import app.databinding.FormBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import androidx.lifecycle.B_2;
+
+import com.alnolor.models.VideoModel;
+import com.alnolor.ui.downloader.DownloaderActivity;
+import com.alnolor.ui.home.HomeFragment;
+import com.alnolor.ui.post_viewer.PostViewerActivity;
+import com.alnolor.ui.video_detail.VideoDetailActivity;
+
+import V4.AppGlobal;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Serves three owners, chosen by type. 0 expects a DownloaderActivity and a VideoModel. 1 expects
+ * a HomeFragment and a Boolean grant result. Any other value expects a PostViewerActivity and a
+ * Boolean. A mismatched owner or value fails with ClassCastException.
+ */
+public final class ResultObserver implements B_2 {
+    public final int type;
+    public final Object owner;
+
+    /**
+     * type is fixed at construction, so each instance only ever takes one branch of b.
+     */
+    public ResultObserver(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b(Object value) {
+        switch (this.type) {
+            case 0:
+                VideoModel videoModel = (VideoModel) value;
+                DownloaderActivity downloaderActivity = (DownloaderActivity) this.owner;
+                i_2.f("this$0", downloaderActivity);
+                // A null model closes the downloader.
+                if (videoModel == null) {
+                    downloaderActivity.finish();
+                    return;
+                } else if (videoModel.getVideoStatus() == 2 && videoModel.getProgress() >= 100 && !downloaderActivity.S) {
+                    // S is set before the file check. If the file is missing, the activity stays
+                    // open and later completed updates are ignored.
+                    downloaderActivity.S = true;
+                    File file = new File(videoModel.getFilePath());
+                    if (file.exists()) {
+                        String absolutePath = file.getAbsolutePath();
+                        Intent intent = new Intent(downloaderActivity, VideoDetailActivity.class);
+                        intent.putExtra("filePath", absolutePath);
+                        downloaderActivity.startActivity(intent);
+                        downloaderActivity.finish();
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                Boolean bool = (Boolean) value;
+                HomeFragment homeFragment = (HomeFragment) this.owner;
+                i_2.f("this$0", homeFragment);
+                i_2.e("isGranted", bool);
+                if (bool.booleanValue()) {
+                    ArrayList arrayList = homeFragment.fileList;
+                    // Cleared first so each grant rebuilds the list instead of appending
+                    // duplicates.
+                    arrayList.clear();
+                    if (homeFragment.homeViewModel != null) {
+                        Context context = homeFragment.contexts;
+                        if (context != null) {
+                            // Latest videos from the app's folder; if there are none, the latest videos on the device
+                            ArrayList videoFiles = new ArrayList();
+                            String[] projection = {"_data", "_display_name", "date_added"};
+                            // LIKE with % on both sides matches the folder name anywhere in the
+                            // path. With a name of "Clips", both /a/Clips/x.mp4 and
+                            // /a/MyClips2/y.mp4 match. A % or _ inside the name acts as a
+                            // wildcard.
+                            Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + AppGlobal.folderName + "%"}, "date_added DESC");
+                            if (cursor != null && cursor.getCount() > 0) {
+                                try {
+                                    // getCount() > 0 guarantees a first row, so the do-while reads
+                                    // every row, including the first.
+                                    cursor.moveToFirst();
+                                    do {
+                                        videoFiles.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))));
+                                    } while (cursor.moveToNext());
+                                    cursor.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            ArrayList arrayList2 = new ArrayList();
+                            arrayList2.addAll((Collection) y5.i_2.O(videoFiles, 10));
+                            arrayList.addAll(arrayList2);
+                            if (arrayList.isEmpty()) {
+                                // homeViewModel is checked again here. If it is null, the pass
+                                // ends in a NullPointerException from throw null.
+                                if (homeFragment.homeViewModel == null) {
+                                    i_2.l("homeViewModel");
+                                    throw null;
+                                }
+                                Context context2 = homeFragment.contexts;
+                                if (context2 != null) {
+                                    ArrayList allVideoFiles = new ArrayList();
+                                    String[] projection2 = {"_data", "_display_name", "date_added"};
+                                    // There is no selection here, so this returns every video on
+                                    // the external volume, newest first.
+                                    Cursor cursor2 = context2.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection2, null, null, "date_added DESC");
+                                    if (cursor2 != null && cursor2.getCount() > 0) {
+                                        try {
+                                            cursor2.moveToFirst();
+                                            do {
+                                                allVideoFiles.add(new File(cursor2.getString(cursor2.getColumnIndexOrThrow("_data"))));
+                                            } while (cursor2.moveToNext());
+                                            cursor2.close();
+                                            List latestFiles = y5.i_2.O(allVideoFiles, 6);
+                                            allVideoFiles.clear();
+                                            allVideoFiles.addAll((Collection) latestFiles);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                    arrayList.addAll(allVideoFiles);
+                                } else {
+                                    i_2.l("contexts");
+                                    throw null;
+                                }
+                            }
+                            I_2 adapter = homeFragment.homeFileAdapter;
+                            if (adapter != null) {
+                                adapter.d();
+                                // 8 is View.GONE and 0 is View.VISIBLE. The container is hidden
+                                // only when both queries yielded nothing.
+                                if (arrayList.isEmpty()) {
+                                    FormBinding formBinding = homeFragment.binding;
+                                    if (formBinding != null) {
+                                        formBinding.container.setVisibility(8);
+                                    } else {
+                                        i_2.l("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    FormBinding formBinding2 = homeFragment.binding;
+                                    if (formBinding2 != null) {
+                                        formBinding2.container.setVisibility(0);
+                                    } else {
+                                        i_2.l("binding");
+                                        throw null;
+                                    }
+                                }
+                                return;
+                            } else {
+                                i_2.l("homeFileAdapter");
+                                throw null;
+                            }
+                        } else {
+                            i_2.l("contexts");
+                            throw null;
+                        }
+                    } else {
+                        i_2.l("homeViewModel");
+                        throw null;
+                    }
+                } else {
+                    // On denial, the intent targets the system app-details settings screen for the
+                    // package named in the URI.
+                    homeFragment.e0(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.app.tube.video.downloader")));
+                    Context context3 = homeFragment.contexts;
+                    if (context3 != null) {
+                        Toast.makeText(context3, 2131886184, 1).show();
+                        return;
+                    } else {
+                        i_2.l("contexts");
+                        throw null;
+                    }
+                }
+            // Reached for every type other than 0 and 1.
+            default:
+                Boolean bool2 = (Boolean) value;
+                PostViewerActivity postViewerActivity = (PostViewerActivity) this.owner;
+                i_2.f("this$0", postViewerActivity);
+                i_2.e("isStart", bool2);
+                // Only true resets the model and types; false leaves them as they are.
+                if (bool2.booleanValue()) {
+                    postViewerActivity.videoModel = null;
+                    postViewerActivity.videoTypes.clear();
+                    return;
+                }
+                return;
+        }
+    }
+}

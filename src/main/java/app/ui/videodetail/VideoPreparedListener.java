@@ -1,0 +1,34 @@
+package app.ui.videodetail;
+
+import L5.i_2;
+
+import app.databinding.VideoCardBinding;
+
+import android.media.MediaPlayer;
+
+/**
+ * Runs once the VideoView's player is ready. The MediaPlayer is stored so setVolume can reach it
+ * later.
+ */
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoDetailFragment fragment;
+
+    public VideoPreparedListener(VideoDetailFragment videoDetailFragment) {
+        this.fragment = videoDetailFragment;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        VideoDetailFragment videoDetailFragment = this.fragment;
+        videoDetailFragment.mediaPlayer = mediaPlayer;
+        VideoCardBinding videoCardBinding = videoDetailFragment.binding;
+        i_2.c(videoCardBinding);
+        videoCardBinding.thumbnailView.setVisibility(8);
+        VideoCardBinding videoCardBinding2 = videoDetailFragment.binding;
+        i_2.c(videoCardBinding2);
+        // The seek bar range equals the duration in milliseconds, so progress values can go
+        // straight to seekTo.
+        videoCardBinding2.seekBar.setMax(mediaPlayer.getDuration());
+        videoDetailFragment.playVideo();
+    }
+}

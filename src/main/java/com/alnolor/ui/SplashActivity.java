@@ -1,0 +1,162 @@
+package com.alnolor.ui;
+
+import L5.i_2;
+
+import text.TextHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.LocaleList;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+
+import A0.c_2;
+
+import dialogs.PermissionDialog;
+
+import core.ResultHandler;
+import core.Settings;
+
+import app.bridge.DownloadEventHandler;
+
+import api.ApiHolder;
+
+import splash.SplashObserver;
+import splash.SplashViewModel;
+
+import storage.PrefStore;
+
+import g.j_2;
+
+import java.util.Locale;
+
+import prefs.AppPrefs;
+import prefs.LocaleContextWrapper;
+
+import data.SplashRepository;
+
+import unnamed.AppOpenManager;
+
+/**
+ * Entry activity. It publishes launch state through public static fields, and each onCreate
+ * overwrites them, so they describe only the most recent launch.
+ */
+public final class SplashActivity extends j_2 {
+    public static SplashActivity activityInstance;
+    public static boolean appOpenReady;
+    public static String pendingFilePath;
+    public static String sharedData;
+    public static boolean warningDisplayed;
+    public SplashViewModel splashViewModel;
+
+    /**
+     * Each call creates a new LiveData and starts a new request, so calling this twice sends two
+     * requests. Observing with this activity as owner ties delivery to its lifecycle.
+     */
+    public final void observeSplashState() {
+        SplashViewModel splashViewModel = this.splashViewModel;
+        if (splashViewModel == null) {
+            i_2.l("splashViewModel");
+            throw null;
+        }
+        SplashRepository splashRepository = splashViewModel.repository;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        splashRepository.getClass();
+        ((ApiHolder) splashRepository.apiService).get().e(new ResultHandler(mutableLiveData, 25));
+        mutableLiveData.observe(this, new SplashObserver());
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        SharedPreferences sh = AppPrefs.prefs;
+        i_2.c(context);
+        String language = TextHelper.getLanguage(context);
+        Locale locale = new Locale(language);
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        Locale[] locales = new Locale[1];
+        locales[0] = locale;
+        LocaleList localeList = new LocaleList(locales);
+        LocaleList.setDefault(localeList);
+        configuration.setLocales(localeList);
+        Context localizedContext = context.createConfigurationContext(configuration);
+        i_2.e("context.createConfigurationContext(configuration)", localizedContext);
+        super.attachBaseContext(new LocaleContextWrapper(localizedContext));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        activityInstance = this;
+        new AppPrefs(this);
+        this.splashViewModel = (SplashViewModel) new c_2(this).z(SplashViewModel.class);
+        AppOpenManager.currentActivity = this;
+        // Statics outlive the activity within the process, so they are reset on every create
+        // rather than relying on their initial values.
+        warningDisplayed = false;
+        appOpenReady = false;
+        PrefStore prefStore = Settings.instance;
+        i_2.c(prefStore);
+        // The splash request starts here only after the warning flag is stored. Otherwise the
+        // permission dialog is shown first and DownloadEventHandler receives its result.
+        if (prefStore.getBoolean("warningDisplay", false)) {
+            observeSplashState();
+        } else {
+            DownloadEventHandler downloadEventHandler = new DownloadEventHandler(this, 1);
+            PermissionDialog permissionDialog = new PermissionDialog(0);
+            permissionDialog.listener = downloadEventHandler;
+            permissionDialog.host = this;
+            // When D() is false, a new dialog is added with empty arguments. Otherwise the
+            // existing instance is only refreshed.
+            if (!permissionDialog.D()) {
+                permissionDialog.c0(new Bundle());
+                FragmentManager supportFragmentManager = F();
+                supportFragmentManager.getClass();
+                // Add the dialog without a container and commit allowing state loss
+                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                backStackRecord.doAddOp(0, permissionDialog, permissionDialog.S, 1);
+                backStackRecord.commitInternal(true);
+            } else {
+                permissionDialog.refresh();
+            }
+        }
+        Intent intent = getIntent();
+        String action;
+        if (intent != null) {
+            action = intent.getAction();
+        } else {
+            action = null;
+        }
+        String sharedText = null;
+        if (action != null) {
+            // The hash switch only narrows the choice; equals confirms the action so a colliding
+            // string cannot match.
+            switch (action.hashCode()) {
+                case -1173264947:
+                    if (action.equals("android.intent.action.SEND")) {
+                        // SEND carries the shared text in EXTRA_TEXT, which may be absent and
+                        // leave sharedText null.
+                        sharedText = getIntent().getStringExtra("android.intent.extra.TEXT");
+                    }
+                    break;
+                case -1173171990:
+                    if (action.equals("android.intent.action.VIEW")) {
+                        Intent viewIntent = getIntent();
+                        // String.valueOf turns a null Uri into the text "null", so a VIEW intent
+                        // without data still gives a non-null value.
+                        sharedText = String.valueOf(viewIntent != null ? viewIntent.getData() : null);
+                    }
+                    break;
+            }
+        }
+        // Any other action, or no intent, stores null.
+        sharedData = sharedText;
+        // This read happens for every action. It is null when the extra is absent.
+        pendingFilePath = getIntent().getStringExtra("filePath");
+    }
+}

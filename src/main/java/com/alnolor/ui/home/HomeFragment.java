@@ -1,0 +1,386 @@
+package com.alnolor.ui.home;
+
+import A0.c_2;
+
+import runners.HomeRunnable;
+
+import threads.ContextRunnable;
+
+import app.handlers.ClickHandler;
+
+import L5.i_2;
+
+import decorations.GridSpacingDecoration;
+
+import app.databinding.FormBinding;
+
+import app.receiver.AppBroadcastReceiver;
+
+import R0.d_2;
+
+import E.b_2;
+
+import app.utils.AppUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bridge.DownloadEventHandler;
+import app.ui.adapter.HomeAdapter;
+import app.ui.listeners.ResultObserver;
+
+import com.alnolor.ui.post_viewer.PostViewerActivity;
+import com.karumi.dexter.Dexter;
+
+import viewmodels.AppShareHelper;
+import viewmodels.PermissionListener2;
+
+import callbacks.CallbackWrapper;
+
+import sheets.SheetDialog;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+
+/**
+ * Home screen: a link field, a three-column grid of files, and a receiver for "updateList"
+ * broadcasts.
+ */
+public final class HomeFragment extends Fragment implements View.OnClickListener {
+    public FormBinding binding;
+    public Context hostContext;
+    public HomeAdapter homeFileAdapter;
+    public AppShareHelper homeViewModel;
+    /**
+     * This same list instance is handed to HomeAdapter in I, so it must not be replaced.
+     */
+    public final ArrayList fileList = new ArrayList();
+    /**
+     * One receiver instance serves both registration in P and removal in O. Unregistering a
+     * receiver that was never registered throws IllegalArgumentException, so the two must stay
+     * paired.
+     */
+    public final AppBroadcastReceiver downloadReceiver = new AppBroadcastReceiver(this, 7);
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        i_2.f("context", context);
+        super.onAttach(context);
+        // hostContext is later cast to Activity and to MainActivity, so this fragment must be
+        // hosted by MainActivity.
+        this.hostContext = context;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        i_2.f("inflater", layoutInflater);
+        this.homeViewModel = (AppShareHelper) new c_2(this).z(AppShareHelper.class);
+        LayoutInflater inflater = u();
+        int i = FormBinding.sentinelId;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        FormBinding inflatedBinding = (FormBinding) ViewDataBinding.inflateInternal(inflater, 2131427392, viewGroup, false, null);
+        i_2.e("inflate(layoutInflater, container, false)", inflatedBinding);
+        this.binding = inflatedBinding;
+        CallbackWrapper callbackWrapper = new CallbackWrapper(new DownloadEventHandler());
+        FormBinding formBinding = this.binding;
+        if (formBinding == null) {
+            i_2.l("binding");
+            throw null;
+        }
+        formBinding.adView.a(callbackWrapper);
+        Context context = this.hostContext;
+        if (context == null) {
+            i_2.l("contexts");
+            throw null;
+        }
+        this.homeFileAdapter = new HomeAdapter(context, this.fileList, new DownloadEventHandler(this, 3));
+        FormBinding formBinding2 = this.binding;
+        if (formBinding2 == null) {
+            i_2.l("binding");
+            throw null;
+        }
+        if (this.hostContext == null) {
+            i_2.l("contexts");
+            throw null;
+        }
+        // The decoration's column count must match the layout manager's span of 3, or the spacing
+        // is computed for the wrong columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        RecyclerView recyclerView = formBinding2.recyclerView;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.g(new GridSpacingDecoration(3, 10));
+        HomeAdapter homeAdapter = this.homeFileAdapter;
+        if (homeAdapter != null) {
+            recyclerView.setAdapter(homeAdapter);
+            AppUtils.runLayoutAnimation(recyclerView, 4);
+            // handleSharedLink reads binding, so this must stay after the binding is assigned.
+            if (z != null && W().containsKey("shareData")) {
+                String string = W().getString("shareData");
+                i_2.c(string);
+                handleSharedLink(string);
+            }
+            FormBinding formBinding3 = this.binding;
+            if (formBinding3 == null) {
+                i_2.l("binding");
+                throw null;
+            }
+            formBinding3.iconView.setOnClickListener(this);
+            FormBinding formBinding4 = this.binding;
+            if (formBinding4 == null) {
+                i_2.l("binding");
+                throw null;
+            }
+            formBinding4.subtitleView.setOnClickListener(this);
+            FormBinding formBinding5 = this.binding;
+            if (formBinding5 == null) {
+                i_2.l("binding");
+                throw null;
+            }
+            formBinding5.titleView.setOnClickListener(this);
+            FormBinding formBinding6 = this.binding;
+            if (formBinding6 == null) {
+                i_2.l("binding");
+                throw null;
+            }
+            formBinding6.actionView.setOnClickListener(this);
+            FormBinding formBinding7 = this.binding;
+            if (formBinding7 == null) {
+                i_2.l("binding");
+                throw null;
+            }
+            View root = formBinding7.c;
+            i_2.e("binding.root", root);
+            return root;
+        }
+        i_2.l("homeFileAdapter");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void O() {
+        // Pairs with the registration in P.
+        this.X = true;
+        Context context = this.hostContext;
+        if (context != null) {
+            context.unregisterReceiver(this.downloadReceiver);
+        } else {
+            i_2.l("contexts");
+            throw null;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void P() {
+        this.X = true;
+        // Android 14 refuses runtime receivers registered without an export flag for apps
+        // targeting it, so that path does not use the two-argument registerReceiver.
+        if (Build.VERSION.SDK_INT >= 34) {
+            Context context = this.hostContext;
+            if (context != null) {
+                d_2.p(context, this.downloadReceiver, new IntentFilter("updateList"));
+            } else {
+                i_2.l("contexts");
+                throw null;
+            }
+        } else {
+            Context context2 = this.hostContext;
+            if (context2 != null) {
+                context2.registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
+            } else {
+                i_2.l("contexts");
+                throw null;
+            }
+        }
+        // Posted to the main looper and run 500 ms later, after the receiver is registered.
+        new Handler(Looper.getMainLooper()).postDelayed(new HomeRunnable(this, 18), 500L);
+        // Runs on every P, so the permission check repeats each time and not just once.
+        requestStoragePermission();
+    }
+
+    public final void showHelpDialog() {
+        // The click handler receives both the sheet and this fragment.
+        SheetDialog sheetDialog = new SheetDialog(X());
+        sheetDialog.setContentView(2131427365);
+        Button button = (Button) sheetDialog.findViewById(2131230850);
+        if (button != null) {
+            button.setOnClickListener(new ClickHandler(sheetDialog, 1, this));
+        }
+        sheetDialog.show();
+    }
+
+    /**
+     * Empty input is ignored and YouTube links open the help sheet. Any other text must match
+     * Patterns.WEB_URL before PostViewerActivity opens.
+     */
+    public final void handleSharedLink(String str) {
+        if (str.length() <= 0) {
+            return;
+        }
+        // YouTube links are not supported; show the help dialog instead
+        if (!T5.e.B(str, "youtube")) {
+            if (!T5.e.B(str, "youtu.be")) {
+                Matcher matcher = Patterns.WEB_URL.matcher(str);
+                if (!matcher.matches()) {
+                    Context context = this.hostContext;
+                    if (context != null) {
+                        String string = context.getString(2131886332);
+                        i_2.e("contexts.getString(R.string.please_check_url)", string);
+                        // 0 is Toast.LENGTH_SHORT and 48 is Gravity.TOP. getView() returns null
+                        // for text toasts on API 30 and later, so the color and background are
+                        // then skipped.
+                        Toast toast = Toast.makeText(context, string, 0);
+                        toast.setGravity(48, 0, 0);
+                        View view = toast.getView();
+                        TextView textView = (TextView) (view != null ? view.findViewById(android.R.id.message) : null);
+                        if (textView != null) {
+                            textView.setTextColor(b_2.a(context, 2131034145));
+                        }
+                        if (view != null) {
+                            view.setBackgroundResource(2131165495);
+                        }
+                        toast.show();
+                        return;
+                    }
+                    i_2.l("contexts");
+                    throw null;
+                }
+                if (!T5.m_2.z(str, "http", false)) {
+                    str = "http://".concat(str);
+                }
+                FormBinding formBinding = this.binding;
+                if (formBinding != null) {
+                    // The field is cleared before the viewer starts, so returning to this screen
+                    // shows an empty input.
+                    formBinding.searchField.setText("");
+                    Context context2 = this.hostContext;
+                    if (context2 != null) {
+                        ((Activity) context2).runOnUiThread(new ContextRunnable(context2));
+                        Context context3 = this.hostContext;
+                        if (context3 != null) {
+                            Intent intent = new Intent(context3, PostViewerActivity.class);
+                            intent.putExtra("postLink", str);
+                            startActivity(intent);
+                            return;
+                        }
+                        i_2.l("contexts");
+                        throw null;
+                    }
+                    i_2.l("contexts");
+                    throw null;
+                }
+                i_2.l("binding");
+                throw null;
+            }
+        }
+        showHelpDialog();
+    }
+
+    public final void requestStoragePermission() {
+        if (this.homeViewModel != null) {
+            AppShareHelper appShareHelper = this.homeViewModel;
+            if (appShareHelper != null) {
+                Context context = this.hostContext;
+                if (context != null) {
+                    Activity activity = (Activity) context;
+                    MutableLiveData mutableLiveData = new MutableLiveData();
+                    // From API 33, media access uses the granular video permission. Older releases
+                    // request the legacy storage permission.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Dexter.withContext(activity).withPermission("android.permission.READ_MEDIA_VIDEO")
+                                .withListener(new PermissionListener2(mutableLiveData, 0)).check();
+                    } else {
+                        Dexter.withContext(activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                                .withListener(new PermissionListener2(mutableLiveData, 1)).check();
+                    }
+                    // The result arrives through LiveData observed with this fragment as owner, so
+                    // it is not delivered after the fragment is destroyed.
+                    mutableLiveData.observe(this, new ResultObserver(this, 1));
+                    return;
+                }
+                i_2.l("contexts");
+                throw null;
+            }
+            i_2.l("homeViewModel");
+            throw null;
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Integer viewId;
+        if (view != null) {
+            viewId = Integer.valueOf(view.getId());
+        } else {
+            viewId = null;
+        }
+        if (viewId == null || viewId.intValue() != 2131231009) {
+            if (viewId == null || viewId.intValue() != 2131231330) {
+                if (viewId == null || viewId.intValue() != 2131231329) {
+                    if (viewId != null && viewId.intValue() == 2131231331) {
+                        Context context = this.hostContext;
+                        if (context != null) {
+                            ((MainActivity) context).getNavController().l(2131231106);
+                            return;
+                        } else {
+                            i_2.l("contexts");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                Context context2 = this.hostContext;
+                if (context2 != null) {
+                    startActivity(new Intent(context2, PostViewerActivity.class));
+                    return;
+                } else {
+                    i_2.l("contexts");
+                    throw null;
+                }
+            }
+            Context context3 = this.hostContext;
+            if (context3 != null) {
+                ((MainActivity) context3).getNavController().l(2131231105);
+                return;
+            } else {
+                i_2.l("contexts");
+                throw null;
+            }
+        }
+        FormBinding formBinding = this.binding;
+        if (formBinding != null) {
+            // The previous error is cleared before the text is validated again.
+            formBinding.searchField.setError(null);
+            FormBinding formBinding2 = this.binding;
+            if (formBinding2 != null) {
+                // String.valueOf turns null text into "null" rather than passing null.
+                handleSharedLink(String.valueOf(formBinding2.searchField.getText()));
+                return;
+            } else {
+                i_2.l("binding");
+                throw null;
+            }
+        }
+        i_2.l("binding");
+        throw null;
+    }
+}

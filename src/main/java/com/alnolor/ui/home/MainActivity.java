@@ -1,0 +1,427 @@
+package com.alnolor.ui.home;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.Menu;
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+import com.alnolor.R;
+import com.alnolor.models.NavModel;
+import com.alnolor.ui.drawer.DrawerItemListener;
+import com.alnolor.ui.drawer.DrawerToggleHelper;
+import com.alnolor.ui.video_detail.VideoDetailActivity;
+import com.alnolor.utils.AppGlobal;
+import com.alnolor.utils.AppShareHelper;
+import com.alnolor.utils.LanguageHelper;
+import com.alnolor.utils.LanguagePrefs;
+import com.alnolor.utils.LocaleContextWrapper;
+import com.alnolor.utils.VideoSaveHelper;
+import com.alnolor.utils.AppPrefs;
+import com.alnolor.utils.NavDrawerRefs;
+import com.alnolor.utils.DeepLinkMatch;
+import com.alnolor.utils.NavEntry;
+import com.alnolor.utils.NavGraph;
+import com.alnolor.utils.NavGraphUtils;
+import com.alnolor.utils.NavController;
+import com.alnolor.utils.NavHierarchy;
+import com.alnolor.utils.NavHostLocator;
+import app.ui.adapter.HomeAdapter;
+
+import app.databinding.DrawerListBinding;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+
+@SuppressLint("RestrictedApi")
+public final class MainActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public NavController navController;
+
+    public VideoSaveHelper appBarConfiguration;
+
+    public Toolbar toolbar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Obtained through `ViewModelProvider` scoped to this activity, so the same instance is
+        // returned after configuration changes.
+        AppShareHelper shareHelper = new ViewModelProvider(this).get(AppShareHelper.class);
+
+        DrawerListBinding dataBinding;
+
+        // Inflated without a parent because the binding root becomes the whole content view.
+        dataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.drawer_list, null, false);
+
+        LanguageHelper languageHelper = new LanguageHelper(this);
+        setContentView(dataBinding.getRoot());
+        View findViewById = findViewById(R.id.toolbar);
+
+        toolbar = (Toolbar) findViewById;
+        setSupportActionBar(toolbar);
+
+        View findViewById2 = findViewById(R.id.drawer_layout);
+
+        DrawerLayout drawerlaout = (DrawerLayout) findViewById2;
+
+        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawerlaout, toolbar);
+
+        // The drawer indicator is turned off so the custom menu icon is shown. The click listener
+        // below is then what opens the drawer.
+        toggle.setDrawerIndicatorEnabled(false);
+
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_menu_24);
+        // If the menu drawable cannot be loaded, the theme's standard up icon is used instead.
+        if (drawable == null) {
+            toggle.setHomeAsUpIndicator(toggle.getThemeUpIndicator());
+        } else {
+            toggle.setHomeAsUpIndicator(drawable);
+        }
+        toggle.setToolbarNavigationClickListener(v -> drawerlaout.openDrawer(GravityCompat.START));
+        drawerlaout.addDrawerListener(toggle);
+        toggle.syncState();
+        View findViewById3 = findViewById(R.id.nav_view);
+        NavigationView view = (NavigationView) findViewById3;
+        navController = NavHostLocator.findNavController(this);
+        // `nav_home` and `nav_downloads` are the top-level screens. Up on these opens the drawer
+        // rather than navigating back.
+        VideoSaveHelper appBarConfiguration = new VideoSaveHelper(new HashSet(SetsKt.setOf(new Integer[]{Integer.valueOf(R.id.nav_home), Integer.valueOf(R.id.nav_downloads)}))
+                , drawerlaout
+                , new DrawerItemListener());
+        this.appBarConfiguration = appBarConfiguration;
+        // Shared text is delivered by navigating to the graph again with it as an argument.
+        if (getIntent().hasExtra("shareData")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("shareData", getIntent().getStringExtra("shareData"));
+            getNavController().navigate(getNavController().getGraph(), bundle);
+        }
+        // A file path opens the detail screen on top of this activity, which stays underneath.
+        if (getIntent().hasExtra("filePath")) {
+            Intent intent = new Intent(this, VideoDetailActivity.class);
+            intent.putExtra("filePath", getIntent().getStringExtra("filePath"));
+            startActivity(intent);
+        }
+        ArrayList arrayList = new ArrayList();
+        String string = getResources().getString(R.string.home);
+        arrayList.add(new NavModel(string, R.drawable.rounded_home_24));
+        String string2 = getResources().getString(R.string.my_downloads);
+        arrayList.add(new NavModel(string2, R.drawable.baseline_download_for_offline_24));
+        String string3 = getResources().getString(R.string.privacy_policy);
+        arrayList.add(new NavModel(string3, R.drawable.baseline_security_24));
+        String string4 = getResources().getString(R.string.share);
+        arrayList.add(new NavModel(string4, R.drawable.baseline_share_24));
+        String string5 = getResources().getString(R.string.rate_us);
+        arrayList.add(new NavModel(string5, R.drawable.baseline_rate_review_24));
+        String string6 = getResources().getString(R.string.more_apps);
+        arrayList.add(new NavModel(string6, R.drawable.more_apps));
+        String string7 = getResources().getString(R.string.how_to_download);
+        arrayList.add(new NavModel(string7, R.drawable.baseline_question_mark_24));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        RecyclerView recyclerView = dataBinding.recyclerView;
+
+        recyclerView.setLayoutManager(layoutManager);
+        NavDrawerRefs refs = new NavDrawerRefs(drawerlaout, recyclerView, this, shareHelper);
+        recyclerView.setAdapter(new HomeAdapter(this, arrayList, refs));
+
+        // The stored count is read before the write, so `i` is the number of earlier launches. If
+        // `getPrefs()` returns null, nothing is saved and the count does not grow.
+        int i = AppPrefs.getInt("openCount", 0);
+        
+        // Save new value (openCount + 1)
+        SharedPreferences prefs = AppPrefs.getPrefs();
+        if (prefs != null) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("openCount", i + 1);
+            editor.apply();
+        }
+
+        String lastOpenDate = AppPrefs.getString("reviewLastOpenDate", "");
+        Intrinsics.checkNotNull(lastOpenDate);
+        
+        if (lastOpenDate.length() > 0) {
+            try {
+                // Formatting today as "yyyy-MM-dd" and parsing it back drops the time of day. Both
+                // dates are then midnight values, so `after` compares whole calendar days.
+                String dateStr = new SimpleDateFormat("yyyy-MM-dd", AppGlobal.getLocale()).format(Long.valueOf(new Date().getTime()));
+                Intrinsics.checkNotNullExpressionValue(dateStr, "inputFormat.format(Date().time)");
+                Date currentDate = new SimpleDateFormat("yyyy-MM-dd", AppGlobal.getLocale()).parse(dateStr);
+                Intrinsics.checkNotNull(currentDate);
+                Date lastDate = new SimpleDateFormat("yyyy-MM-dd", AppGlobal.getLocale()).parse(lastOpenDate);
+                Intrinsics.checkNotNull(lastDate);
+                // A stored date equal to today gives false, so the dialog appears at most once per
+                // day, and only after a day change.
+                if (currentDate.after(lastDate)) {
+                    shareHelper.showRateDialog(this);
+                }
+            } catch (ParseException e) {
+                // A stored date that does not parse as "yyyy-MM-dd" is rethrown unchecked and ends
+                // `onCreate` with an exception.
+                throw sneakyThrow(e);
+            }
+        } else if (AppPrefs.getInt("openCount", 0) == 2) {
+            shareHelper.showRateDialog(this);
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // Runs before `onCreate`. The saved language must be applied here so that every resource
+        // this activity loads resolves in that locale.
+        SharedPreferences languagePrefs = LanguageHelper.prefs;
+        String language = LanguagePrefs.getLanguage(base);
+        Locale locale = new Locale(language);
+        Configuration configuration = base.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        LocaleList localeList = new LocaleList(new Locale[]{locale});
+        // This changes the default locale list for the whole process, not just this activity.
+        LocaleList.setDefault(localeList);
+        configuration.setLocales(localeList);
+        Context localizedContext = base.createConfigurationContext(configuration);
+        super.attachBaseContext(new LocaleContextWrapper(localizedContext));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        return true;
+    }
+
+    /**
+     * Up never pops a top-level screen. It opens the drawer instead, and otherwise rebuilds or
+     * pops the back stack. It requires `onCreate` to have set `appBarConfiguration`.
+     */
+    @Override
+    public final boolean onSupportNavigateUp() {
+        boolean fallbackOnNavigateUpSuccess = false;
+        NavController navController = NavHostLocator.findNavController(this);
+        VideoSaveHelper appBarConfiguration = this.appBarConfiguration;
+        if (appBarConfiguration != null) {
+            NavEntry current = navController.getCurrentBackStackEntry();
+            DrawerLayout drawerLayout = (DrawerLayout) appBarConfiguration.drawerLayout;
+            if (drawerLayout != null && current != null) {
+                Set<Integer> topLevelDestinations = (Set) appBarConfiguration.topLevelIds;
+                int roo = NavEntry.ROOT_ID;
+                // Walks from the current entry up through its parents. A match on any ancestor in
+                // the top-level set opens the drawer, but a matching graph counts only when the
+                // current entry is that graph's start destination.
+                Iterator it = SequencesKt.generateSequence(current, NavHierarchy.FILTER).iterator();
+                while (it.hasNext()) {
+                    NavEntry d = (NavEntry) it.next();
+                    if (topLevelDestinations.contains(d.getId())) {
+                        if (!(d instanceof NavGraph) || current.getId() == NavGraphUtils.findStartDestination((NavGraph) d).getId()) {
+                            drawerLayout.open();
+                            return true;
+                        }
+                    }
+                }
+            }
+            // With a single back stack entry there is nothing to pop, so a parent task stack has
+            // to be built.
+            if (navController.getBackStackSize() == 1) {
+                Bundle bundle = null;
+                Activity activity = navController.activity;
+                Intent intent = activity == null ? null : activity.getIntent();
+                Bundle bundle2 = intent == null ? null : intent.getExtras();
+                // No deep link id array in the launch intent means the activity was started
+                // normally. In that case climb the graph tree for a parent to go up to.
+                if ((bundle2 == null ? null : bundle2.getIntArray("android-support-nav:controller:deepLinkIds")) == null) {
+                    NavEntry current2 = navController.getCurrentBackStackEntry();
+                    Intrinsics.checkNotNull(current2);
+                    int currentId = current2.getId();
+                    NavGraph navGraph = current2.parent;
+                    while (true) {
+                        if ((navGraph == null ? null : Integer.valueOf(navGraph.getId())) == null) {
+                            break;
+                        }
+                        // The first ancestor whose start destination is not the child just left
+                        // becomes the up target. When the loop reaches the root (`parent` null),
+                        // the code falls through to the default handling.
+                        if (navGraph.getStartDestinationId() != currentId) {
+                            Bundle bundle3 = new Bundle();
+                            if (activity != null) {
+                                Intent activityIntent = activity.getIntent();
+                                // Only an intent carrying data is passed on, together with any
+                                // arguments the graph extracts from it, so the rebuilt screen
+                                // still sees the link.
+                                if ((activityIntent == null ? null : activityIntent.getData()) != null) {
+                                    Intent intent2 = activity.getIntent();
+                                    bundle3.putParcelable("android-support-nav:controller:deepLinkIntent", intent2);
+                                    NavGraph graph = navController.graph;
+                                    Intrinsics.checkNotNull(graph);
+                                    Intent intent3 = activity.getIntent();
+                                    Intrinsics.checkNotNullExpressionValue(intent3, "activity!!.intent");
+                                    DeepLinkMatch matchingDeepLink = graph.match(new NavDeepLinkRequest(intent3));
+                                    if ((matchingDeepLink == null ? null : matchingDeepLink.arguments) != null) {
+                                        bundle3.putAll(matchingDeepLink.destination.getMatchingArguments(matchingDeepLink.arguments));
+                                    }
+                                }
+                            }
+                            bundle = bundle3;
+                            NavDeepLinkBuilder b = new NavDeepLinkBuilder(navController);
+                            b.setDestination(navGraph.getId(), null);
+                            b.setArguments(bundle);
+                            // The new task stack replaces this one, so this activity is finished
+                            // afterwards.
+                            b.createTaskStackBuilder().startActivities();
+                            if (activity != null) {
+                                activity.finish();
+                            }
+                            return true;
+                        }
+                        currentId = navGraph.getId();
+                        navGraph = navGraph.parent;
+                    }
+                } else {
+                    // The activity was opened from a deep link. The synthetic stack is rebuilt
+                    // only when the first link id, or the start destination if that id is a graph,
+                    // is the screen currently shown.
+                    if (navController.deepLinkHandled) {
+                        Intrinsics.checkNotNull(activity);
+                        Intent intent4 = activity.getIntent();
+                        Bundle extras = intent4.getExtras();
+                        Intrinsics.checkNotNull(extras);
+                        int[] deepLink = extras.getIntArray("android-support-nav:controller:deepLinkIds");
+                        Intrinsics.checkNotNull(deepLink);
+                        List<Integer> deepLinkList = new ArrayList(deepLink.length);
+                        for (int i : deepLink) {
+                            deepLinkList.add(Integer.valueOf(i));
+                        }
+                        List<Bundle> parcelableArrayList = extras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                        Integer firstDestId = (Integer) CollectionsKt.first(deepLinkList);
+                        if (parcelableArrayList != null) {
+                            bundle = (Bundle) CollectionsKt.first(parcelableArrayList);
+                        }
+                        if (!deepLinkList.isEmpty()) {
+                            NavEntry destination = NavController.findDestination(navController.getGraph(), firstDestId.intValue());
+                            if (destination instanceof NavGraph) {
+                                firstDestId = Integer.valueOf(NavGraphUtils.findStartDestination((NavGraph) destination).getId());
+                            }
+                            NavEntry currentDestination = navController.getCurrentBackStackEntry();
+                            if (currentDestination != null && firstDestId.intValue() == currentDestination.getId()) {
+                                NavDeepLinkBuilder b2 = new NavDeepLinkBuilder(navController);
+                                Intent intent5 = intent4;
+                                Bundle bundle4 = BundleKt.bundleOf(new Pair[]{TuplesKt.to("android-support-nav:controller:deepLinkIntent", intent5)});
+                                Bundle idlArgs = extras.getBundle("android-support-nav:controller:deepLinkExtras");
+                    
+                                if (idlArgs != null) {
+                                    bundle4.putAll(idlArgs);
+                                }
+                                b2.setArguments(bundle4);
+                                int idx = 0;
+                                for (Object deepLinkId : deepLinkList) {
+                                    // The index is checked for negative values so that an int
+                                    // overflow on the counter fails fast instead of misaligning
+                                    // ids and bundles.
+                                    if (idx < 0) {
+                                        CollectionsKt.throwIndexOverflow();
+                                    }
+                                    int destId = ((Number) deepLinkId).intValue();
+                                    // Each link id takes the argument bundle at the same index, so
+                                    // the args list needs at least as many entries as there are
+                                    // ids.
+                                    Bundle destArgs = parcelableArrayList != null ? parcelableArrayList.get(idx) : null;
+                                    b2.addDestination(destId, destArgs);
+                                    idx++;
+                                }
+                                b2.createTaskStackBuilder().startActivities();
+                                activity.finish();
+                                return true;
+                            }
+                        }
+                    }
+                }
+            } else if (!navController.backQueue.isEmpty()) {
+                NavEntry current3 = navController.getCurrentBackStackEntry();
+                Intrinsics.checkNotNull(current3);
+                if (navController.popBackStack(current3.getId(), true, false) && navController.dispatchOnDestinationChanged()) {
+                    return true;
+                }
+            }
+            fallbackOnNavigateUpSuccess = super.onSupportNavigateUp();
+            if (fallbackOnNavigateUpSuccess) {
+                return true;
+            }
+            return fallbackOnNavigateUpSuccess;
+        }
+        // Reached only when `appBarConfiguration` was never assigned, i.e. before `onCreate`
+        // completed.
+        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
+        throw null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        NavEntry entry = getNavController().getCurrentBackStackEntry();
+        if (entry != null && entry.getId() == R.id.nav_home) {
+            finishAffinity();
+        } else {
+            getNavController().navigateTo(R.id.nav_home);
+        }
+        // The toolbar title is refreshed because `navigateTo` changes the screen without this
+        // activity updating the title elsewhere.
+        Toolbar toolbar = this.toolbar;
+        if (toolbar != null) {
+            NavEntry entry2 = getNavController().getCurrentBackStackEntry();
+            toolbar.setTitle(entry2 == null ? null : entry2.getLabel());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws if called before `onCreate` assigns the controller.
+     */
+    public final NavController getNavController() {
+        NavController navController2 = this.navController;
+        if (navController2 != null) {
+            return navController2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
+        throw null;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package com.alnolor.ui.how_to_use;
+
+import checks.NullChecks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnolor.R;
+
+public final class HowToUseFragment extends Fragment {
+    @Override
+    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter("inflater", layoutInflater);
+        // Passing false for attachToRoot leaves it to the fragment manager to add the returned
+        // view to the container; attaching it here as well would add it twice.
+        return layoutInflater.inflate(R.layout.fragment_how_to_use, viewGroup, false);
+    }
+}

@@ -1,0 +1,444 @@
+package com.alnolor.ui.post_viewer;
+
+import checks.NullChecks;
+
+import math.MathUtils;
+
+import tasks.DispatchRunnable;
+
+import common.Global;
+
+import text.LocaleHelper;
+import text.TextHelper;
+
+import app.databinding.PostViewerBinding;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.De;
+import com.alnolor.R;
+import com.alnolor.models.VideoModel;
+import com.karumi.dexter.Dexter;
+import com.skydoves.balloon.Balloon;
+
+import base.BaseActivity;
+
+import popup.AnchoredPopupMenu;
+
+import app.download.DownloadViewModel;
+import app.download.HitTestMenuListener;
+import app.download.PermissionResultListener;
+import app.download.PostWebViewClient;
+import app.download.UrlEditorActionListener;
+import app.download.UrlTextWatcher;
+
+import app.ui.listeners.ResultObserver;
+
+import strings.StringUtils;
+
+import dialog.SheetDialog;
+import clicks.IndexedClickListener;
+import actions.IndexedMenuItemListener;
+import inflaters.CompatMenuInflater;
+import compat.ColorCompat;
+import provider.ModelProvider;
+import prefs.PrefStore;
+import requests.RequestOptionsBase;
+import gif.AnimatedImage;
+import signatures.ResourceSignature;
+import signatures.StringKey;
+import signatures.VersionSignatures;
+import keys.CacheKey;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import menu.ActionMenu;
+import menu.MenuPopupView;
+import menu.PopupHelper;
+
+import tooltip.ArrowPositionRule;
+import tooltip.ArrowSide;
+import tooltip.TooltipAlign;
+import tooltip.TooltipAnimation;
+import tooltip.TooltipBuilder;
+import tooltip.TooltipPlacement;
+
+public final class PostViewerActivity extends BaseActivity implements View.OnClickListener {
+    public SSLSocketFactory sslSocketFactory;
+    public String searchUrl = "";
+    public DownloadViewModel postViewModel;
+    public PostViewerBinding binding;
+    public Balloon balloon;
+
+    public ArrayList videoTypes = new ArrayList<>();
+    // Handler running on the video extraction thread
+    public Handler backgroundHandler;
+    public VideoModel videoModel = null;
+    public String homePageUrl = "file:///android_asset/" + "en" + ".html";
+
+
+    public final void showNoticeDialog(boolean fromMenu) {
+        SheetDialog dialog = new SheetDialog(this);
+        dialog.setContentView(R.layout.layout_con_dialog);
+        dialog.setCancelable(false);
+        Button btnAcknowledge = dialog.findViewById(R.id.btnAcknowledge);
+        TextView con = dialog.findViewById(R.id.con);
+        if (fromMenu) {
+            NullChecks.checkNotNull(con);
+            con.setText(getResources().getString(R.string.instagram_notice));
+        }
+        if (!(btnAcknowledge == null)) {
+            btnAcknowledge.setOnClickListener(new IndexedClickListener(this, 5));
+        }
+        dialog.show();
+    }
+
+
+    public final String normalizeUrl(String url) {
+        Log.i("URL START - ", url);
+        String newUrl;
+        Locale locale = Global.LOCALE;
+        NullChecks.checkExpression("Global.LOCALE", locale);
+        String normalizedInput = url.toLowerCase(locale);
+        NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+        if (!TextHelper.startsWith(normalizedInput, "http://")) {
+            normalizedInput = url.toLowerCase(locale);
+            NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+            if (!TextHelper.startsWith(normalizedInput, "https://")) {
+                normalizedInput = url.toLowerCase(locale);
+                NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+                // Local home pages count as URLs, so they load directly instead of turning into a
+                // search.
+                if (!TextHelper.startsWith(normalizedInput, homePageUrl)) {
+                    normalizedInput = url.toLowerCase(locale);
+                    NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+                    if (!TextHelper.startsWith(normalizedInput, "www.")) {
+                        newUrl = "http://www.google.com/search?q=";
+                        newUrl = newUrl + url;
+                    } else {
+                        newUrl = "http://";
+                        newUrl = newUrl + url;
+                    }
+                } else {
+                    newUrl = url;
+                }
+            } else {
+                newUrl = url;
+            }
+        } else {
+            newUrl = url;
+        }
+        Log.i("URL END - ", newUrl);
+        return newUrl;
+    }
+
+
+    /**
+     * Throws if called before onCreate assigns the binding.
+     */
+    public final PostViewerBinding getBinding() {
+        PostViewerBinding binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // Back first steps through the WebView history, and leaves the activity only when there is
+        // no page to go back to.
+        if (getBinding().wvPostViewer.canGoBack()) {
+            getBinding().wvPostViewer.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onClick(View view) {
+        // A null view falls through every branch and does nothing.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == 2131230768) {
+            getBinding().etUrl.setText("");
+        } else if (valueOf != null && valueOf.intValue() == 2131231010) {
+            ImageView imageView = getBinding().ivMenu;
+            AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(this, imageView);
+            CompatMenuInflater menuInflater = new CompatMenuInflater(this);
+            ActionMenu actionMenu = (ActionMenu) popupMenu.menu;
+            menuInflater.inflate(R.menu.menu_post_viewer, actionMenu);
+            // Clear is shown only when there is text, and back and forward only when the WebView
+            // has history in that direction.
+            actionMenu.findItem(R.id.clear).setVisible(getBinding().etUrl.getText().toString().length() != 0);
+            actionMenu.findItem(R.id.back).setVisible(getBinding().wvPostViewer.canGoBack());
+            actionMenu.findItem(R.id.forward).setVisible(getBinding().wvPostViewer.canGoForward());
+            popupMenu.itemClickListener = new IndexedMenuItemListener(this, 14);
+            ImageView imageView2 = getBinding().ivMenu;
+            PopupHelper popupHelper = new PopupHelper(R.attr.popupMenuStyle, 0, this, imageView2, actionMenu, false);
+            popupHelper.forceShowIcon = true;
+            MenuPopupView popup = popupHelper.popup;
+            if (popup != null) {
+                popup.setForceShowIcon(true);
+            }
+            if (!popupHelper.isShowing()) {
+                // Showing the popup needs an anchor view, so the missing-anchor case fails early
+                // with a clear message.
+                if (popupHelper.anchorView == null) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                popupHelper.showPopup(0, 0, false, false);
+            }
+        } else if (valueOf != null && valueOf.intValue() == 2131230892) {
+            finish();
+        } else if (valueOf != null && valueOf.intValue() == 2131231011) {
+            Balloon balloon2 = this.balloon;
+            if (balloon2 != null) {
+                balloon2.f();
+            }
+            getBinding().wvPostViewer.reload();
+        } else if (valueOf != null && valueOf.intValue() == 2131230893) {
+            boolean isEmpty = videoTypes.isEmpty();
+            VideoModel model = this.videoModel;
+            // A download needs either a model or at least one video type. Otherwise the user gets
+            // a tooltip pointing at the reload card.
+            if (model != null || !isEmpty) {
+                DownloadViewModel downloadViewModel = this.postViewModel;
+                if (downloadViewModel != null) {
+                    ArrayList list = this.videoTypes;
+                    NullChecks.checkParameter("videoTypeModelArrayList", list);
+                    // From API 33 on, video access uses the granular READ_MEDIA_VIDEO permission.
+                    // Earlier releases use WRITE_EXTERNAL_STORAGE.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Dexter.withContext(this)
+                                .withPermission("android.permission.READ_MEDIA_VIDEO")
+                                .withListener(new PermissionResultListener(list, downloadViewModel, this, model, 0))
+                                .check();
+                    } else {
+                        Dexter.withContext(this)
+                                .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                                .withListener(new PermissionResultListener(list, downloadViewModel, this, model, 1))
+                                .check();
+                    }
+                } else {
+                    NullChecks.throwUninitialized("postViewModel");
+                    throw null;
+                }
+            } else {
+                Balloon balloon = this.balloon;
+                if (balloon != null) {
+                    balloon.f();
+                }
+                TooltipBuilder builder = new TooltipBuilder(this);
+                // Unit 1 is COMPLEX_UNIT_DIP, so sizes are converted from dp to pixels using the
+                // system density. For example, 10 dp at density 2.0 is 20 px.
+                builder.arrowSize = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.arrowOrientation = ArrowSide.TOP;
+                builder.arrowPositionRule = ArrowPositionRule.ALIGN_ANCHOR;
+                builder.arrowPosition = 0.5f;
+                builder.width = MathUtils.roundToInt(TypedValue.applyDimension(1, (float) Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
+                builder.height = MathUtils.roundToInt(TypedValue.applyDimension(1, (float) Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
+                builder.textSize = 15.0f;
+                builder.cornerRadius = TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics());
+                builder.marginTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
+                builder.marginStart = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginEnd = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.dismissDelay = 1500;
+                String string = getResources().getString(R.string.play_video_or_refresh_page);
+                NullChecks.checkExpression("resources.getString(R.st\u2026ay_video_or_refresh_page)", string);
+                builder.text = string;
+                builder.paddingLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingBottom = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                // This overrides the 15f set above, so 18f is the size used.
+                builder.textSize = 18.0f;
+                builder.textColor = ColorCompat.getColor(this, R.color.chat_text_color);
+                builder.textIsHtml = true;
+                builder.dismissWhenClicked = false;
+                builder.backgroundColor = ColorCompat.getColor(this, R.color.colorPrimary);
+                builder.arrowColor = ColorCompat.getColor(this, R.color.colorWhite);
+                builder.animation = TooltipAnimation.FADE;
+                // Tying the tooltip to this activity's lifecycle keeps it from outliving the
+                // activity.
+                builder.lifecycleOwner = this;
+                Balloon build = new Balloon(this, builder);
+                this.balloon = build;
+                CardView cardView = getBinding().cvHomeReload;
+                NullChecks.checkExpression("binding.cvHomeReload", cardView);
+                TooltipAlign align = TooltipAlign.BOTTOM;
+                TooltipPlacement placement = new TooltipPlacement(cardView, 0, 0);
+                View anchor = placement.anchor;
+                if (build.e(anchor)) {
+                    anchor.post(new DispatchRunnable(build, anchor, placement, 5));
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.postViewModel = (DownloadViewModel) new ModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int i = PostViewerBinding.x;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The binding has to be assigned before any getBinding call, since getBinding throws while
+        // it is null.
+        PostViewerBinding newBinding = (PostViewerBinding) ViewDataBinding.j0(layoutInflater, R.layout.post_viewer, null, false, null);
+        NullChecks.checkExpression("inflate(layoutInflater)", newBinding);
+        this.binding = newBinding;
+        setContentView(getBinding().c);
+        SharedPreferences sharedPreferences = PrefStore.preferences;
+        // This replaces the "en" default with the page for the current language. normalizeUrl
+        // compares against this value.
+        this.homePageUrl = StringUtils.concat("file:///android_asset/", LocaleHelper.getLanguageCode(this), ".html");
+        this.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HandlerThread handlerThread = new HandlerThread("Video Extraction Thread");
+        // The thread must be started before getLooper, which only gives a usable looper for a
+        // running thread.
+        handlerThread.start();
+        this.backgroundHandler = new Handler(handlerThread.getLooper());
+        DownloadViewModel viewModel = this.postViewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("postViewModel");
+            throw null;
+        }
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("postViewModel");
+            throw null;
+        }
+        WebView webView = getBinding().wvPostViewer;
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setDomStorageEnabled(true);
+        // Pages loaded from file URLs, such as the local home page, may not read content from
+        // other origins.
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(new PostWebViewClient(this));
+        webView.setWebChromeClient(new De(this));
+        if (getIntent().hasExtra("postLink")) {
+            // If the extra exists but holds null, String.valueOf gives "null", and that becomes a
+            // search for the word.
+            webView.loadUrl(normalizeUrl(String.valueOf(getIntent().getStringExtra("postLink"))));
+        } else {
+            webView.loadUrl(this.homePageUrl);
+        }
+        // Without this registration, a long press on the WebView never reaches
+        // onCreateContextMenu.
+        registerForContextMenu(getBinding().wvPostViewer);
+        RequestManager requestManager = Glide.a(this).x.c(this);
+        requestManager.getClass();
+        RequestBuilder gifRequest = new RequestBuilder(requestManager.t, requestManager, AnimatedImage.class, requestManager.u).a(RequestManager.E);
+        RequestOptionsBase resourceRequest = gifRequest.C(R.drawable.insta_gallery_item);
+        Context context = gifRequest.T;
+        RequestOptionsBase themedRequest = (RequestBuilder) resourceRequest.s(context.getTheme());
+        ConcurrentHashMap signatureCache = VersionSignatures.cache;
+        String packageName = context.getPackageName();
+        ConcurrentHashMap versionCache = VersionSignatures.cache;
+        // The version key is cached per package, so it is resolved only once per process.
+        CacheKey versionKey = (CacheKey) versionCache.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException exception) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), exception);
+                packageInfo = null;
+            }
+            // If the package info cannot be read, a random UUID is used instead. Being cached, it
+            // stays stable for the rest of the process, but it matches nothing cached in an
+            // earlier run.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            versionKey = new StringKey(version);
+            // If another thread stored a key first, that key is kept so every caller uses the same
+            // one.
+            CacheKey existingKey = (CacheKey) versionCache.putIfAbsent(packageName, versionKey);
+            if (existingKey != null) {
+                versionKey = existingKey;
+            }
+        }
+        // 0x30 is the night-mode mask of uiMode. Putting it in the signature keeps light and dark
+        // renderings of the drawable cached separately.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        ((RequestBuilder) themedRequest.q(new ResourceSignature(nightMode, versionKey))).B(getBinding().ivGif);
+        getBinding().etUrl.setOnEditorActionListener(new UrlEditorActionListener(this));
+        getBinding().etUrl.addTextChangedListener(new UrlTextWatcher(this));
+        getBinding().btnClear.setOnClickListener(this);
+        getBinding().ivMenu.setOnClickListener(this);
+        getBinding().btnClose.setOnClickListener(this);
+        getBinding().btnReload.setOnClickListener(this);
+        getBinding().btnDownload.setOnClickListener(this);
+        DownloadViewModel downloadViewModel = this.postViewModel;
+        if (downloadViewModel != null) {
+            // Results are observed with this activity as lifecycle owner, so updates arrive only
+            // while it is active.
+            downloadViewModel.resultData.d(this, new ResultObserver(this, 2));
+        } else {
+            NullChecks.throwUninitialized("postViewModel");
+            throw null;
+        }
+    }
+
+
+    @Override
+    public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
+        NullChecks.checkParameter("contextMenu", contextMenu);
+        super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
+        WebView.HitTestResult hitTestResult = getBinding().wvPostViewer.getHitTestResult();
+        NullChecks.checkExpression("binding.wvPostViewer.hitTestResult", hitTestResult);
+        // Types 5 and 8 are IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE. The save item is offered only
+        // when the long press hit an image, including an image inside a link.
+        if (hitTestResult.getType() == 5 || hitTestResult.getType() == 8) {
+            contextMenu.setHeaderTitle(getResources().getString(R.string.image_from));
+            contextMenu.add(0, 1, 0, getResources().getString(R.string.save_this_image))
+                    .setOnMenuItemClickListener(new HitTestMenuListener(hitTestResult, this));
+        }
+    }
+
+    public static final int DEFAULT_ZERO;
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+}
