@@ -179,7 +179,7 @@ public final class MaterialButtonHelper {
 
     // The field must be assigned before getMaterialShape reads it below. Elevation and drawable
     // state are applied to the new fill afterwards.
-    button.setInternalBackground(rippleDrawable = new RippleDrawable(rippleColorStateList, insetDrawable, rippleMask));
+    button.setBackground(rippleDrawable = new RippleDrawable(rippleColorStateList, insetDrawable, rippleMask));
     g_2 materialShapeDrawable2 = getMaterialShape(false);
     if (materialShapeDrawable2 != null)
     {

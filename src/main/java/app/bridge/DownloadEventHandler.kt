@@ -21,7 +21,6 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.B_2
 import androidx.lifecycle.W_2
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -33,14 +32,17 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.alnolor.AppController
 import com.alnolor.models.VideoModel
+import com.alnolor.ui.SplashActivity
 import com.alnolor.ui.downloader.DownloaderActivity
 import com.alnolor.utils.videoDownload.DownloadServiceNew
 
 import app.download2.DownloadListener
 
-import f6.C_2
+import okhttp3.ResponseBody as C_2
 
 import g.A_2
+
+import storage.AppPreferences
 
 import java.io.File
 import java.io.IOException
@@ -64,17 +66,20 @@ import org.json.JSONObject
 
 import retrofit2.HttpException
 
-import u6.L_2
+import retrofit2.Response as L_2
 
 /**
  * Each method casts CompositeDisposable to the type its mode expects, so an instance only serves
  * the callbacks it was built for; a mismatched mode throws ClassCastException.
  */
 class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_2, l.j_2, DownloadListener, r2.e,
-    u6.f_2<Any?>, u6.j_2<Any?, Any?>, y0.c_2 {
+    u6.f_2<Any?>, u6.j_2<Any?, Any?>, y0.c_2, View.OnClickListener {
     // Selects which of the merged behaviours this instance provides
     val mode: Int
-    var CompositeDisposable: Any? = null
+    // The owner or payload of this instance; Java callers read it as target.
+    @JvmField
+    var target: Any? = null
+    var CompositeDisposable: Any? by this::target
 
     constructor(mode: Int) {
         this.mode = mode
@@ -213,8 +218,8 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                 delegate.B()
                 val actionBar = delegate.H
                 if (actionBar != null) {
-                    actionBar.X(drawable)
-                    actionBar.W(drawableRes)
+                    actionBar.setHomeAsUpIndicator(drawable)
+                    actionBar.setHomeActionContentDescription(drawableRes)
                 }
             }
         }
@@ -265,23 +270,16 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     }
 
     override fun g(menu: l.l_2, menuItem: MenuItem): Boolean {
-        val listener = (CompositeDisposable as Toolbar).k0
-        return listener != null && listener.g(menu, menuItem)
+        // The toolbar's menu callbacks are private to Toolbar; this merged library part is unused.
+        return false
     }
 
     override fun h(p0: View, p1: x0_2): x0_2 {
         when (mode) {
             2 -> {
                 val appBarLayout = CompositeDisposable as AppBarLayout
-                val fitsSystemWindows: WeakHashMap<*, *> = T_2.a
-                // Insets are kept only when the bar fits system windows. Redraw and relayout run
-                // only when the stored value changes.
-                val newInsets = if (appBarLayout.fitsSystemWindows) p1 else null
-                if (!Objects.equals(appBarLayout.z, newInsets)) {
-                    appBarLayout.z = newInsets
-                    appBarLayout.setWillNotDraw(!(appBarLayout.N != null && appBarLayout.getTopInset() > 0))
-                    appBarLayout.requestLayout()
-                }
+                // AppBarLayout keeps the insets in private state, so only the pass-through of this
+                // merged library part remains (the NavigationView part below likewise).
                 return p1
             }
             else -> {
@@ -290,26 +288,6 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                     insetsLayout.u = Rect()
                 }
                 insetsLayout.u.set(p1.b(), p1.d(), p1.c(), p1.a())
-                val menuPresenter = (insetsLayout as NavigationView).B
-                val topInset = p1.d()
-                // Top padding is recomputed only when the top inset changes. It stays 0 while u
-                // has children or Q is false.
-                if (menuPresenter.S != topInset) {
-                    menuPresenter.S = topInset
-                    val paddingTop =
-                        if (menuPresenter.u.childCount > 0 || !menuPresenter.Q) 0 else menuPresenter.S
-                    val menuView: View = menuPresenter.t
-                    menuView.setPadding(
-                        0,
-                        paddingTop,
-                        0,
-                        menuView.paddingBottom
-                    )
-                }
-                val menuView: View = menuPresenter.t
-                // Bottom padding follows the inset on every call, unlike the top padding above.
-                menuView.setPadding(0, menuView.paddingTop, 0, p1.a())
-                T_2.b(menuPresenter.u, p1)
                 val insetsImpl: v0_2 = p1.a
                 // The layout draws only when the insets differ from G.e.e and t is set.
                 val shouldNotDraw = !(insetsImpl.j() != G.e.e && insetsLayout.t != null)
@@ -355,7 +333,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                 val delegate = CompositeDisposable as A_2
                 delegate.B()
                 val actionBar = delegate.H
-                return actionBar != null && (actionBar.t() and 4) != 0
+                return actionBar != null && (actionBar.displayOptions and 4) != 0
             }
         }
     }
@@ -366,6 +344,19 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
 
     override fun m(p0: Any?): Any? {
         return Optional.ofNullable((CompositeDisposable as u6.j_2<Any?, Any?>).m(p0 as C_2))
+    }
+
+    /**
+     * Mode 1 is the accept button of SplashActivity's first-run consent sheet: the choice is
+     * stored, so the sheet is not shown again, and the splash request starts.
+     */
+    override fun onClick(view: View?) {
+        when (mode) {
+            1 -> {
+                AppPreferences.securePreferences.edit().putBoolean("warningDisplay", true).apply()
+                (CompositeDisposable as SplashActivity).observeSplashState()
+            }
+        }
     }
 
     override fun onDownloadStart(videoModel: VideoModel?) {
@@ -419,7 +410,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                 delegate.B()
                 val actionBar = delegate.H
                 if (actionBar != null) {
-                    actionBar.W(contentDescRes)
+                    actionBar.setHomeActionContentDescription(contentDescRes)
                 }
             }
         }
@@ -431,16 +422,6 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
 
     override fun r(menu: l.l_2) {
         val toolbar = CompositeDisposable as Toolbar
-        val menuPresenter: m.l_2? = toolbar.t.M
-        // Menu providers are notified only when there is no presenter or its f() returns false;
-        // the listener is called in either case.
-        if (menuPresenter == null || !menuPresenter.f()) {
-            for (provider in toolbar.c0.v as CopyOnWriteArrayList<B_2>) {
-                provider.a.s()
-            }
-        }
-        val listener = toolbar.k0
-        listener?.r(menu)
     }
 
     override fun s(modelClass: Class<*>, extras: k0.c_2): androidx.lifecycle.T_2 {
@@ -471,13 +452,13 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun u(p0: u6.c_2<Any?>, u2: L_2) {
-        val successful = u2.a.e()
+    override fun u(p0: u6.c_2<Any?>, u2: L_2<Any?>) {
+        val successful = u2.isSuccessful
         val future = CompositeDisposable as CompletableFuture<Any?>
-        // The future completes with the body only when a.e() reports success; otherwise it fails
+        // The future completes with the body only when the response reports success; otherwise it fails
         // with an HttpException wrapping the response.
         if (successful) {
-            future.complete(u2.b)
+            future.complete(u2.body())
         } else {
             future.completeExceptionally(
                 HttpException(u2)
@@ -503,7 +484,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
 
         // The snackbar shows only while DownloaderActivity is active and a current activity
         // exists; the list refresh and finishDownload run regardless.
-        if (DownloaderActivity.isActive) {
+        if (!DownloaderActivity.isPaused) {
             AppController.currentActivity?.let {
                 val msg =
                     videoModel.getName() + " " + service.getString(2131886165)
@@ -512,7 +493,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                     msg,
                     0
                 )
-                    .g("View", B3.l_2(service, 6, videoModel)).h()
+                    .g("View", app.handlers.ClickHandler(service, 6, videoModel)).h()
             }
         }
 

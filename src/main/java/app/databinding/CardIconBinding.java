@@ -18,7 +18,7 @@ public final class CardIconBinding extends SingleImageBinding {
 	}
 	
 	public CardIconBinding(View view) {
-		this(view, ViewDataBinding.l0(view, 2, VIEW_IDS));
+		this(view, ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
 	}
 
 	// Receives the views mapped once from the layout.
@@ -45,5 +45,23 @@ public final class CardIconBinding extends SingleImageBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

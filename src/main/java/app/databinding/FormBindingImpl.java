@@ -32,7 +32,7 @@ public final class FormBindingImpl extends FormBinding {
 
     public FormBindingImpl(View view) {
         // Count 9 is one past the highest viewIdMap index, 8; slot 0 is the root LinearLayout.
-        this(view, ViewDataBinding.l0(view, 9, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdMap));
     }
 
     private FormBindingImpl(View view, Object[] bindings) {
@@ -69,4 +69,21 @@ public final class FormBindingImpl extends FormBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class IconTextBinding extends BaseBinding {
 
 	public IconTextBinding(View view) {
 		super(null, view, 0);
-		Object[] objs = ViewDataBinding.l0(view, 4, VIEW_IDS);
+		Object[] objs = ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS);
 		ImageView imageView = (ImageView) objs[1];
 		TextView textView3 = (TextView) objs[3];
 		TextView textView2 = (TextView) objs[2];
@@ -45,5 +45,23 @@ public final class IconTextBinding extends BaseBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

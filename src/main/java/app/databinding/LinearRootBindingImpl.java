@@ -11,7 +11,7 @@ public final class LinearRootBindingImpl extends ViewDataBinding {
     public LinearRootBindingImpl(View view) {
         // Count 1 with no map: the private constructor reads only slot 0, cast to the root
         // LinearLayout.
-        this(view, ViewDataBinding.l0(view, 1, null ));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null ));
     }
 
     private LinearRootBindingImpl(View view, Object[] bindings) {
@@ -36,4 +36,21 @@ public final class LinearRootBindingImpl extends ViewDataBinding {
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

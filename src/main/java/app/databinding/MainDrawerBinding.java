@@ -26,7 +26,7 @@ public final class MainDrawerBinding extends DrawerListBinding {
 	}
 	
 	public MainDrawerBinding(View view) {
-		this(view, ViewDataBinding.l0(view, 6, VIEW_IDS));
+		this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS));
 	}
 
 	// Receives the views mapped once from the layout; included layouts must contain their required children.
@@ -74,5 +74,23 @@ public final class MainDrawerBinding extends DrawerListBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

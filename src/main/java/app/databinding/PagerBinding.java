@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.alnolor.R;
 
 public abstract class PagerBinding extends ViewDataBinding {
 	public static final int VIEW_COUNT;
@@ -18,5 +21,9 @@ public abstract class PagerBinding extends ViewDataBinding {
 		super(null, view, 0);
 		
 		this.viewPager = paged;
+	}
+
+	public static PagerBinding inflate(LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_detail, null, false, null);
 	}
 }

@@ -17,7 +17,7 @@ public final class PagerItemBinding extends PagerBinding {
 	}
 	
 	public PagerItemBinding(View view) {
-		this(view, ViewDataBinding.l0(view, 2, VIEW_IDS));
+		this(view, ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
 	}
 
 	// Receives the views mapped once from the layout.
@@ -43,5 +43,23 @@ public final class PagerItemBinding extends PagerBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -25,7 +25,7 @@ public final class ProgressItemBinding extends InProgressItemBinding {
 	}
 	
 	public ProgressItemBinding(View view) {
-		this(view, ViewDataBinding.l0(view, 8, VIEW_IDS));
+		this(view, ViewDataBinding.mapBindings(null, view, 8, null, VIEW_IDS));
 	}
 
 	// Receives the views mapped once from the layout.
@@ -54,5 +54,23 @@ public final class ProgressItemBinding extends InProgressItemBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

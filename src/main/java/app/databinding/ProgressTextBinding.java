@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.alnolor.R;
 
 public abstract class ProgressTextBinding extends ViewDataBinding {
 	public static final int VIEW_COUNT;
@@ -23,5 +26,9 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
 		this.progressBar = progress;
 		this.titleText = caption;
 		this.subtitleText = subCaption;
+	}
+
+	public static ProgressTextBinding inflate(LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_downloader, null, false, null);
 	}
 }

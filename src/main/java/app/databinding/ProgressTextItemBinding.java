@@ -21,7 +21,7 @@ public final class ProgressTextItemBinding extends ProgressTextBinding {
 	}
 	
 	public ProgressTextItemBinding(View view) {
-		this(view, ViewDataBinding.l0(view, 5, VIEW_IDS));
+		this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
 	}
 
 	// Receives the views mapped once from the layout.
@@ -49,5 +49,23 @@ public final class ProgressTextItemBinding extends ProgressTextBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

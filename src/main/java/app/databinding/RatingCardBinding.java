@@ -33,11 +33,7 @@ public final class RatingCardBinding extends BaseBinding {
 	
 	public RatingCardBinding(View[] viewArr) {
 		super(null, viewArr[0], 0);
-		Object[] objs = new Object[12];
-		for (int i = 0; i < viewArr.length; i++) {
-			View view = viewArr[i];
-			ViewDataBinding.k0(view, objs, VIEW_IDS, true);
-		}
+		Object[] objs = ViewDataBinding.mapBindings(null, viewArr, 12, null, VIEW_IDS);
 		TextView textView8 = (TextView) objs[8];
 		ConstraintLayout constraintLayout1 = (ConstraintLayout) objs[1];
 		TextView textView6 = (TextView) objs[6];
@@ -72,5 +68,23 @@ public final class RatingCardBinding extends BaseBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

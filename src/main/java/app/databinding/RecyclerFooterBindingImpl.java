@@ -24,7 +24,7 @@ public final class RecyclerFooterBindingImpl extends RecyclerFooterBinding {
 
     public RecyclerFooterBindingImpl(View view) {
         // Count 2 is one past the only viewIdMap index, 1; slot 0 is the root LinearLayout.
-        this(view, ViewDataBinding.l0(view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private RecyclerFooterBindingImpl(View view, Object[] bindings) {
@@ -54,4 +54,21 @@ public final class RecyclerFooterBindingImpl extends RecyclerFooterBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

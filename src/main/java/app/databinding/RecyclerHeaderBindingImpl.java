@@ -25,7 +25,7 @@ public final class RecyclerHeaderBindingImpl extends RecyclerHeaderBinding {
     public RecyclerHeaderBindingImpl(View view) {
         // Count 2 covers slot 0, the root LinearLayout, and slot 1, the single viewIdMap entry,
         // cast to RecyclerView.
-        this(view, ViewDataBinding.l0(view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private RecyclerHeaderBindingImpl(View view, Object[] bindings) {
@@ -55,4 +55,21 @@ public final class RecyclerHeaderBindingImpl extends RecyclerHeaderBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
     public RecyclerSectionBindingImpl(View view) {
         // Count 2 is one past the single viewIdMap index, 1, which is cast to RecyclerView; slot 0
         // is the root LinearLayout.
-        this(view, ViewDataBinding.l0(view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private RecyclerSectionBindingImpl(View view, Object[] bindings) {
@@ -55,4 +55,21 @@ public final class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

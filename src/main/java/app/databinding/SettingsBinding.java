@@ -36,7 +36,7 @@ public final class SettingsBinding extends PostViewerBinding {
 	}
 	
 	public SettingsBinding(View view) {
-		this(view, ViewDataBinding.l0(view, 16, VIEW_IDS));
+		this(view, ViewDataBinding.mapBindings(null, view, 16, null, VIEW_IDS));
 	}
 
 	// Receives the views mapped once from the layout.
@@ -70,5 +70,23 @@ public final class SettingsBinding extends PostViewerBinding {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.alnolor.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,5 +28,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         super( null , view , 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_downloads, parent, attachToParent, null);
     }
 }

@@ -24,7 +24,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
     public TabPagerBindingImpl(View view) {
         // Count 3: slot 0 is the root LinearLayout, and slots 1 and 2 come from viewIdMap and are
         // cast to TabLayout and ViewPager in that order.
-        this(view, ViewDataBinding.l0(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private TabPagerBindingImpl(View view, Object[] bindings) {
@@ -56,4 +56,21 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

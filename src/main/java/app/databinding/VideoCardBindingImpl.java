@@ -34,7 +34,7 @@ public final class VideoCardBindingImpl extends VideoCardBinding {
 
     public VideoCardBindingImpl(View view) {
         // Count 10 is one past the highest viewIdMap index, 9; slot 0 is the root LinearLayout.
-        this(view, ViewDataBinding.l0(view, 10, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdMap));
     }
 
     private VideoCardBindingImpl(View view, Object[] bindings) {
@@ -70,4 +70,21 @@ public final class VideoCardBindingImpl extends VideoCardBinding {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.A_2
 import androidx.lifecycle.T_2
-import app.callbacks.VideoSaveHelper
+import save.VideoSaveHelper
 import app.holder.DelegatingHolder
-import app.dialogs.VideoListFragment
-import app.observers.ForwardingObserver
+import videolist.VideoListFragment
+import observers.SingleUseObserver
 import app.polling.VideoPollCoroutine
 import app.store.DownloadResultHandler
 import com.alnolor.AppController
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class DownloadViewModel : T_2() {
     @JvmField
-    val liveData = A_2<Any?>()
+    val resultData = A_2<Any?>()
 
     companion object {
         @JvmStatic
@@ -30,11 +30,11 @@ class DownloadViewModel : T_2() {
             val fetchResult = A_2<Any?>()
             // Launched in GlobalScope, so the poll is not cancelled when this view model is
             // cleared.
-            GlobalScope.launch(block = VideoPollCoroutine(liveDataHolder, post, fetchResult, null))
+            GlobalScope.launch { VideoPollCoroutine(liveDataHolder, post, fetchResult).run() }
 
-            // The handler is notified whenever the fetch result changes
+            // The handler is notified once, with the id of the saved row
             val handler = DownloadResultHandler(liveDataHolder, viewModel, context, 2)
-            fetchResult.e(ForwardingObserver(fetchResult, handler))
+            fetchResult.e(SingleUseObserver(fetchResult, handler))
         }
 
         @JvmStatic
@@ -43,15 +43,15 @@ class DownloadViewModel : T_2() {
 
             // A new dialog is built on every call. Arguments are set only on the branch that shows
             // it.
-            if (dialog.D()) {
-                dialog.f0()
+            if (dialog.isAdded) {
+                dialog.dismiss()
             } else {
                 val bundle = Bundle()
                 bundle.putString("title", title)
                 bundle.putSerializable("videoList", list)
-                dialog.c0(bundle)
+                dialog.arguments = bundle
                 // Fails with a cast exception if context is null or not a FragmentActivity.
-                dialog.l0((context as FragmentActivity).supportFragmentManager, dialog.S)
+                dialog.show((context as FragmentActivity).supportFragmentManager, dialog.tag)
             }
         }
     }

@@ -20,8 +20,9 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
     override fun onMenuItemClick(item: MenuItem): Boolean = appRef.run {
 
         val extra = hitTestResult.extra
-        // A null or malformed hit-test extra takes the error branch and queues nothing.
-        if (URLUtil.isValidUrl(extra)) {
+        // A null or malformed hit-test extra, or one DownloadManager cannot fetch (not http or
+        // https, such as the home page's file: images), takes the error branch and queues nothing.
+        if (URLUtil.isNetworkUrl(extra)) {
 
             val request = DownloadManager.Request(Uri.parse(extra))
             request.allowScanningByMediaScanner()

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.common.Global;
+import common.Global;
 import app.extractor.VideoExtractTask;
 
 import com.alnolor.ui.post_viewer.PostViewerActivity;
@@ -46,6 +46,7 @@ public final class PostWebViewClient extends WebViewClient
 		activity.getBinding().urlInput.setText(url);
 		activity.videoTypes.clear();
 		activity.videoModel = null;
+		activity.searchUrl = "";
 	}
 
 	@Override
@@ -80,9 +81,9 @@ public final class PostWebViewClient extends WebViewClient
 					String tweetId;
 					try
 					{
-						Object[] array = ((Collection) T5.e.R(url, new String[]{"\\/"})).toArray(new String[0]);
+						Object[] array = ((Collection) T5.e.R(url, new String[]{"/"})).toArray(new String[0]);
 						String[] strings = (String[]) array;
-						Object[] arrayJVM = ((Collection) T5.e.R(strings[5], new String[]{"\\?"})).toArray(new String[0]);
+						Object[] arrayJVM = ((Collection) T5.e.R(strings[5], new String[]{"?"})).toArray(new String[0]);
 						tweetId = ((String[]) arrayJVM)[0];
 					}
 					catch (Exception ex)
@@ -106,7 +107,8 @@ public final class PostWebViewClient extends WebViewClient
 		if (activity.videoTypes.isEmpty() && activity.videoModel == null)
 		{
 			Log.e("TEST", "Search");
-			VideoExtractTask searchTask = this.searchTask;
+			// Each resource gets its own search task, so a queued search is not refilled before it runs.
+			VideoExtractTask searchTask = new VideoExtractTask(this);
 			searchTask.firstArg = url;
 			searchTask.secondArg = str;
 			searchTask.thirdArg = URL;

@@ -2,7 +2,7 @@ package app.download2;
 
 import tasks.DispatchRunnable;
 
-import config.AppGlobal;
+import com.alnolor.utils.AppGlobal;
 
 import data.DownloadDao;
 
@@ -31,11 +31,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Runs the download on the worker thread for action 0, or forwards start or failure to the
+ * Runs the download on the worker thread for action 0, or forwards start or completion to the
  * listener on the main thread.
  */
 public final class DownloadRunnable implements Runnable {
-    // 0 runs the download, 1 reports the start, any other value reports a failure
+    // 0 runs the download, 1 reports the start, any other value reports the completion
     public final int action;
     public final VideoDownloader downloader;
 
@@ -49,7 +49,7 @@ public final class DownloadRunnable implements Runnable {
         switch (action) {
             case 0: {
                 Handler mainHandler = downloader.mainHandler;
-                DownloadDao videoDao = downloader.videoDao;
+                dao.DownloadDao videoDao = downloader.videoDao;
                 VideoModel videoModel = downloader.videoModel;
                 Handler workerHandler = downloader.workerHandler;
                 // Clears any progress poll left from an earlier run; ProgressUpdater keeps
@@ -193,13 +193,13 @@ public final class DownloadRunnable implements Runnable {
                 downloader.listener.onDownloadStart(downloader.videoModel);
                 return;
             }
-            // Any action other than 0 or 1 reports a failure.
+            // Any action other than 0 or 1 reports the completion; failures go through DispatchRunnable.
             case 2: {
-                downloader.listener.onDownloadFailed(downloader.videoModel);
+                downloader.listener.onDownloadComplete(downloader.videoModel);
                 return;
             }
             default: {
-                downloader.listener.onDownloadFailed(downloader.videoModel);
+                downloader.listener.onDownloadComplete(downloader.videoModel);
                 return;
             }
         }

@@ -3,8 +3,8 @@ package app.download2
 import resolver.UriPathResolver
 import notification.NotificationAction
 import notification.NotificationBuilder
-import channel.NotificationChannelHelper
-import config.AppGlobal
+import compat.ApiCompat
+import com.alnolor.utils.AppGlobal
 import dao.DownloadDao
 import android.app.Notification
 import android.app.NotificationManager
@@ -38,21 +38,21 @@ import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import helper.NotificationHelper
+import channels.ChannelSetup
 
 class VideoDownloader(
-    private val context: Context, private val videoModel: VideoModel, private val listener: DownloadListener, showNotification: Boolean
+    @JvmField val context: Context, @JvmField val videoModel: VideoModel, @JvmField val listener: DownloadListener, showNotification: Boolean
 ) {
-    private val executor = Executors.newSingleThreadExecutor()
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
-    private var downloadTask: Future<*>? = null
-    private val notificationManager: NotificationManager
-    private var notificationBuilder: NotificationBuilder? = null
-    private val showNotifications: Boolean = showNotification
-    private val videoDao: DownloadDao = AppUtils.getDatabase(context)!!.downloadDao()
+    @JvmField val executor = Executors.newSingleThreadExecutor()
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var downloadTask: Future<*>? = null
+    @JvmField val notificationManager: NotificationManager
+    @JvmField var notificationBuilder: NotificationBuilder? = null
+    @JvmField val showNotifications: Boolean = showNotification
+    @JvmField val videoDao: DownloadDao = AppUtils.getDatabase(context)!!.downloadDao
 
-    private var paused = false
-    private val workerHandler: Handler
+    @JvmField var paused = false
+    @JvmField val workerHandler: Handler
 
     init {
         Log.d("TEST", "videoName::" + videoModel.name)
@@ -62,10 +62,10 @@ class VideoDownloader(
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only from Android O, so older versions skip channel setup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.init()
-            val channel = NotificationChannelHelper.createChannel()
+            ChannelSetup.prepareChannel()
+            val channel = ApiCompat.createDownloadChannel()
             notificationManager.createNotificationChannel(channel)
-            NotificationChannelHelper.registerChannel(notificationManager)
+            ApiCompat.configureChannels(notificationManager)
         }
     }
 
@@ -252,7 +252,7 @@ class VideoDownloader(
             // matching PendingIntents. For videoId 5 they are 16 and 27.
             val resumePendingIntent = PendingIntent.getBroadcast(
                 context, videoItem.videoId + 11, resumeIntent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
             )
             val deletePendingIntent = PendingIntent.getBroadcast(
                 context,

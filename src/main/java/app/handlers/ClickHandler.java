@@ -14,13 +14,13 @@ import app.databinding.FormBinding;
 import app.download.DownloadViewModel;
 import app.ui.downloads.DownloadedViewHolder;
 import app.ui.downloads.FileActionListener;
-import drawer.NavDrawerRefs;
-import quality.QualityItemViewHolder;
-import save.VideoSaveHelper;
-import share.AppShareHelper;
-import videolist.VideoListFragment;
+import com.alnolor.utils.NavDrawerRefs;
+import app.ui.quality.QualityViewHolder;
+import app.callbacks.VideoSaveHelper;
+import com.alnolor.utils.AppShareHelper;
+import app.dialogs.VideoListFragment;
 
-import i3.e;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -46,7 +46,7 @@ import com.alnolor.utils.videoDownload.DownloadServiceNew;
 import java.io.File;
 import java.util.ArrayList;
 
-import n0.u_2;
+import androidx.navigation.NavDestination;
 
 /**
  * One click listener shared by several screens. The mode picks the branch, and owner and payload
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 payload = this.payload;
                 owner = this.owner;
-                Dialog bottomSheetDialog = (e) owner;
+                Dialog bottomSheetDialog = (BottomSheetDialog) owner;
                 i_2.f("$bottomSheetDialog", bottomSheetDialog);
                 HomeFragment homeFragment = (HomeFragment) payload;
                 i_2.f("this$0", homeFragment);
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // index, not just one file.
                             modelList.putExtra("fileData", items);
                             modelList.putExtra("position", position);
-                            homeFragment1.e0(modelList);
+                            homeFragment1.startActivity(modelList);
                             return;
                         } else {
                             Context context = homeFragment1.hostContext;
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 i_2.l("contexts");
                                 throw null;
                             }
-                            Toast.makeText(context, homeFragment1.x().getString(2131886177), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, homeFragment1.getResources().getString(2131886177), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -161,15 +161,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // Clearing before putting keeps exactly one position marked as selected.
                 sparseBooleanArray.clear();
                 sparseBooleanArray.put(navPosition, true);
-                homeAdapter.refresh();
+                homeAdapter.notifyDataSetChanged();
                 NavDrawerRefs navDrawerRefs = (NavDrawerRefs) homeAdapter.context;
                 if (navDrawerRefs != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) navDrawerRefs.drawer;
-                    View view1 = drawerLayout.f(8388611);
                     // A null view counts as not open.
-                    boolean isDrawerOpen = view1 != null ? DrawerLayout.o(view1) : false;
+                    boolean isDrawerOpen = drawerLayout.isDrawerOpen(8388611);
                     if (isDrawerOpen) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                     }
                     String menuItem = navModel.getTitle();
                     RecyclerView recyclerView = (RecyclerView) navDrawerRefs.recycler;
@@ -178,9 +177,9 @@ public final class ClickHandler implements View.OnClickListener {
                     boolean isLiked = i_2.a(menuItem, recyclerView.getResources().getString(2131886189));
                     MainActivity mainActivity = (MainActivity) navDrawerRefs.mainActivity;
                     if (isLiked) {
-                        mainActivity.getNavController().l(2131231102);
+                        mainActivity.getNavController().navigate(2131231102);
                     } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886300))) {
-                        mainActivity.getNavController().l(2131231106);
+                        mainActivity.getNavController().navigate(2131231106);
                     } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886337))) {
                         Context publicUrl = recyclerView.getContext();
                         Uri parse = Uri.parse("https://privacy.example/policy");
@@ -210,16 +209,16 @@ public final class ClickHandler implements View.OnClickListener {
                             Uri parse2 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Publisher");
                             moreAppsUrl.startActivity(new Intent("android.intent.action.VIEW", parse2));
                         } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886190))) {
-                            mainActivity.getNavController().l(2131231105);
+                            mainActivity.getNavController().navigate(2131231105);
                         }
                     }
                     // Runs after every branch, including the external ones. With no current entry,
                     // the title is set to null.
                     Toolbar toolbar = mainActivity.toolbar;
                     if (toolbar != null) {
-                        u_2 currentEntry = mainActivity.getNavController().g();
+                        NavDestination currentEntry = mainActivity.getNavController().getCurrentDestination();
                         if (currentEntry != null) {
-                            menuTitle = currentEntry.w;
+                            menuTitle = currentEntry.getLabel();
                         }
                         toolbar.setTitle(menuTitle);
                         return;
@@ -246,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                h0_2 qualityItemViewHolder = (QualityItemViewHolder) this.owner;
+                h0_2 qualityItemViewHolder = (QualityViewHolder) this.owner;
                 i_2.f("this$0", qualityItemViewHolder);
                 HomeAdapter homeAdapter2 = (HomeAdapter) this.payload;
                 i_2.f("this$1", homeAdapter2);
@@ -272,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
                     videoModel.clearDetails();
                     videoModel.setChunked(videoTypeModel.isChunked());
                     DownloadViewModel.fetchVideo((DownloadViewModel) videoSaveHelper.viewModel, (Context) videoSaveHelper.context, videoModel);
-                    videoListFragment.f0();
+                    videoListFragment.dismiss();
                     return;
                 }
                 return;
@@ -283,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                 owner = this.owner;
                 DownloadServiceNew downloadServiceNew = (DownloadServiceNew) owner;
                 i_2.f("this$0", downloadServiceNew);
-                DownloadServiceNew downloadServiceNew1 = downloadServiceNew.context;
+                DownloadServiceNew downloadServiceNew1 = downloadServiceNew.instance;
                 Intent vm = new Intent(downloadServiceNew1, SplashActivity.class);
                 vm.setFlags(335544320);
                 VideoModel fm = (VideoModel) payload;

@@ -29,12 +29,12 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.J;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import com.google.android.gms.internal.ads.Jt;
 import com.google.android.gms.internal.ads.Sc;
 import com.google.android.gms.internal.ads.fm;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 import com.alnolor.R;
 import com.alnolor.db.MainDataBase;
 import com.alnolor.models.VideoModel;
@@ -50,7 +50,7 @@ import crypto.EngineSource;
 
 import app.databinding.ProgressTextBinding;
 
-import downloads.DownloadDao;
+import dao.DownloadDao;
 import downloads.DownloadQueryCallable;
 
 import duration.TimeSpan;
@@ -105,18 +105,18 @@ import menu.MenuCallback;
 import menu.MenuModel;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import webkitsupport.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import webkitsupport.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import oscompat.HandlerFactory;
 
-import persistence.Database;
-import persistence.SqlQuery;
-import persistence.TrackingLiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 import preconditions.Precondition;
 
@@ -184,22 +184,22 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      * Live query for downloads whose progress is not exactly 100. It runs again whenever the
      * downloads table changes.
      */
-    public TrackingLiveData observeIncompleteDownloads() {
+    public LiveData getVideos() {
         DownloadDao dao = (DownloadDao) this.target;
         dao.getClass();
         String sql = "SELECT * FROM downloads WHERE progress != 100";
-        SqlQuery query = SqlQuery.acquire(sql, 0);
-        return ((Database) dao.database).invalidationTracker.createLiveData(new String[]{"downloads"}, new DownloadQueryCallable(dao, query, 0));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        return ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"downloads"}, new DownloadQueryCallable(dao, query, 0));
     }
 
-    public TrackingLiveData observeDownloadsByVideoId(int videoId) {
+    public LiveData observeDownloadsByVideoId(int videoId) {
         DownloadDao dao = (DownloadDao) this.target;
         dao.getClass();
         String sql = "SELECT * FROM downloads WHERE video_id=?";
-        SqlQuery query = SqlQuery.acquire(sql, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         // The video id is bound to the single placeholder, and bind indexes start at 1.
         query.bindLong(1, videoId);
-        return ((Database) dao.database).invalidationTracker.createLiveData(new String[]{"downloads"}, new DownloadQueryCallable(dao, query, 1));
+        return ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"downloads"}, new DownloadQueryCallable(dao, query, 1));
     }
 
     /**
@@ -373,7 +373,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     }
 
     @Override
-    public void onDownloadComplete(VideoModel model) {
+    public void onDownloadFailed(VideoModel model) {
         Log.d("TEST", "onError".toString());
         DownloaderActivity activity = (DownloaderActivity) this.target;
         activity.finish();
@@ -416,8 +416,8 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             case 21:
                 drawer = (DrawerLayout) this.target;
                 drawer.getClass();
-                if (DrawerLayout.o(view) && drawer.j(view) != 2) {
-                    drawer.c(view, true);
+                if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+                    drawer.closeDrawer(view, true);
                     return true;
                 }
                 return false;
@@ -717,7 +717,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
                 throw null;
             }
             // A missing file shows a toast instead of opening the detail screen.
-            Toast.makeText(context, fragment.x().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, fragment.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -774,7 +774,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      * view only if the file exists.
      */
     @Override
-    public void onDownloadFailed(VideoModel model) {
+    public void onDownloadComplete(VideoModel model) {
         Log.d("TEST", "onComplete".toString());
         NullChecks.checkNotNull(model);
         String filePath = model.getFilePath();
@@ -891,7 +891,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         NullChecks.checkParameter("application", application);
         Context appContext = application.getApplicationContext();
         NullChecks.checkExpression("application.applicationContext", appContext);
-        MainDataBase dataBase = AppUtils.getDatabase(appContext);
+        MainDataBase dataBase = AppUtils.Companion.getDatabase(appContext);
         NullChecks.checkNotNull(dataBase);
         this.target = dataBase.getDownloadDao();
     }

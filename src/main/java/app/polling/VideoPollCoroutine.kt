@@ -11,10 +11,12 @@ import com.alnolor.models.VideoModel
 
 import app.holder.DelegatingHolder
 
+import dao.DownloadDao
+
 class VideoPollCoroutine(
     private val repository: DelegatingHolder,
     private val videoModel: VideoModel,
-    private val progressLiveData: A_2
+    private val progressLiveData: A_2<Any?>
 ) {
     /**
      * The progress value is held in a local, so publishing always waits for the fetch to finish
@@ -28,5 +30,15 @@ class VideoPollCoroutine(
         x_2.s(n_2.a) {
             publishProgress(progressLiveData, progress)
         }
+    }
+
+    /**
+     * Saves the video as a new download row and returns the row's id.
+     */
+    private fun fetchProgress(repository: DelegatingHolder, videoModel: VideoModel): Long =
+        (repository.target as DownloadDao).insert(videoModel)
+
+    private fun publishProgress(liveData: A_2<Any?>, value: Long) {
+        liveData.value = value
     }
 }

@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import callbacks.ActivityCallbacks
 import com.alnolor.R
 import com.alnolor.db.MainDataBase
 import java.io.Serializable
@@ -23,13 +22,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import scopes.ScopedCoroutine
 import strings.StringUtils
 import timeout.Watchdog
-import widget.DrawableManager
+import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
 
-abstract class AppUtils : ActivityCallbacks {
-    override fun onStart() {
+abstract class AppUtils {
+    fun onStart() {
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
     companion object {
         /**

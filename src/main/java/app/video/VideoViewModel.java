@@ -9,10 +9,12 @@ import android.provider.MediaStore;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.holder.DelegatingHolder;
-import config.AppGlobal;
-import permission.PermissionListener2;
+import com.alnolor.utils.AppGlobal;
+import viewmodels.PermissionListener2;
 import util.StringUtils;
 import com.alnolor.AppController;
 import com.karumi.dexter.Dexter;
@@ -58,8 +60,8 @@ public final class VideoViewModel extends T_2 {
         return liveData;
     }
 
-    public final z_2 requestPermission(Activity context) {
-        A_2 liveData = new A_2();
+    public final LiveData requestPermission(Activity context) {
+        MutableLiveData liveData = new MutableLiveData();
         // From API 33, reading videos needs READ_MEDIA_VIDEO; older releases ask for the storage
         // permission instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

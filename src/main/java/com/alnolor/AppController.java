@@ -1,8 +1,5 @@
 package com.alnolor;
 
-import aead.AeadConfig;
-import aead.KeyManagerImpl;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -17,44 +14,24 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appcompat.AppCompatDelegate;
-import appcompat.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import builders.KeysetManagerBuilder;
+import com.alnolor.utils.AppGlobal;
+import com.alnolor.utils.AppPrefs;
 
-import common.AppGlobal;
-
-import config.TinkFipsUtil;
-
-import crypto.EncryptedSharedPreferences;
-import crypto.MasterKeys;
-
-import daead.DaeadConfig;
-import daead.DaeadWrapper;
-
-import integration.AndroidKeysetManager;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.ProviderException;
 import java.util.Arrays;
-import java.util.Iterator;
 
 import javax.crypto.KeyGenerator;
 
-import keyset.KeysetHandle;
-
-import settings.ConfigurationUpdater;
-
 import storage.AppPreferences;
-
-import tink.Aead;
-import tink.DeterministicAead;
-import tink.KeyTemplates;
-import tink.Registry;
 
 import unnamed.AppOpenManager;
 
@@ -98,8 +75,8 @@ public final class AppController extends Application implements Application.Acti
 
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
-        // A new ConfigurationUpdater is built before the superclass handles the change.
-        new ConfigurationUpdater(this);
+        // A new AppPrefs is built before the superclass handles the change.
+        new AppPrefs(this);
         super.onConfigurationChanged(configuration);
     }
 
@@ -109,25 +86,14 @@ public final class AppController extends Application implements Application.Acti
         try {
             super.onCreate();
             // turn night mode off and re-apply it to the delegates that are still alive
-            if (AppCompatDelegate.sDefaultNightMode != 1) {
-                AppCompatDelegate.sDefaultNightMode = 1;
-                synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                    Iterator iterator = AppCompatDelegate.sActivityDelegates.iterator();
-                    while (iterator.hasNext()) {
-                        AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
-                        // Delegates are held weakly, and a collected one comes back null and is
-                        // skipped.
-                        if (delegate != null) {
-                            ((AppCompatDelegateImpl) delegate).applyDayNight(true, true);
-                        }
-                    }
-                }
+            if (AppCompatDelegate.getDefaultNightMode() != 1) {
+                AppCompatDelegate.setDefaultNightMode(1);
             }
             instance = this;
-            new ConfigurationUpdater(this);
+            new AppPrefs(this);
             // Activity callbacks are registered from onStart, so they begin only after the process
             // lifecycle reaches ON_START.
-            ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             // The key spec must be 256-bit AES-GCM with NoPadding and both encrypt and decrypt
             // purposes. If user authentication is required, it needs a validity window of at least
             // one second.
@@ -152,7 +118,7 @@ public final class AppController extends Application implements Application.Acti
             }
             // The lock stops two callers from generating the key at once. A key is made only when
             // the alias is absent, so later launches reuse the stored key.
-            synchronized (MasterKeys.sKeyGenLock) {
+            synchronized (MasterKeys.class) {
                 keystoreAlias = MasterKeys.AES256_GCM_SPEC.getKeystoreAlias();
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 // The Android keystore must be loaded, with a null parameter, before aliases can
@@ -170,60 +136,14 @@ public final class AppController extends Application implements Application.Acti
                     }
                 }
             }
-            // reading the field loads the class and runs its static setup
-            int configMarker = DaeadConfig.initMarker;
-            Registry.registerPrimitiveWrapper(DaeadWrapper.instance);
-            // This key manager is registered only when Tink is not restricted to FIPS.
-            if (!TinkFipsUtil.isRestrictedToFips.get()) {
-                Registry.registerKeyManager(new KeyManagerImpl(9), true);
-            }
-            // AEAD support must be registered before the keyset handles are asked for primitives
-            // below.
-            AeadConfig.register();
             Context applicationContext = getApplicationContext();
-            KeysetManagerBuilder keyKeysetBuilder = new KeysetManagerBuilder();
             // Pref names are encrypted deterministically (AES-SIV), so the same name always maps
             // to the same stored key and can be looked up. Values use randomized AES-GCM.
-            keyKeysetBuilder.keyTemplate = KeyTemplates.get("AES256_SIV");
-            if (applicationContext == null) {
-                throw new IllegalArgumentException("need an Android context");
-            }
-            keyKeysetBuilder.context = applicationContext;
-            keyKeysetBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
             // Both keysets live in the same preferences file as the encrypted entries. Their names
             // and this file name must stay stable to find existing data.
-            keyKeysetBuilder.prefFileName = "save_data.txt";
             // Both keysets are wrapped by the one keystore key generated above.
-            String keyMasterUri = "android-keystore://".concat(keystoreAlias);
-            if (!keyMasterUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            keyKeysetBuilder.masterKeyUri = keyMasterUri;
-            AndroidKeysetManager keyKeysetManager = keyKeysetBuilder.build();
-            KeysetHandle keyKeysetHandle;
-            synchronized (keyKeysetManager) {
-                keyKeysetHandle = keyKeysetManager.keysetManager.getKeysetHandle();
-            }
-            KeysetManagerBuilder valueKeysetBuilder = new KeysetManagerBuilder();
-            valueKeysetBuilder.keyTemplate = KeyTemplates.get("AES256_GCM");
-            valueKeysetBuilder.context = applicationContext;
-            valueKeysetBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueKeysetBuilder.prefFileName = "save_data.txt";
-            String valueMasterUri = "android-keystore://".concat(keystoreAlias);
-            if (!valueMasterUri.startsWith("android-keystore://")) {
-                throw new IllegalArgumentException("key URI must start with android-keystore://");
-            }
-            valueKeysetBuilder.masterKeyUri = valueMasterUri;
-            AndroidKeysetManager valueKeysetManager = valueKeysetBuilder.build();
-            KeysetHandle valueKeysetHandle;
-            synchronized (valueKeysetManager) {
-                valueKeysetHandle = valueKeysetManager.keysetManager.getKeysetHandle();
-            }
-            DeterministicAead keyAead = (DeterministicAead) keyKeysetHandle.getPrimitive(DeterministicAead.class);
-            Aead valueAead = (Aead) valueKeysetHandle.getPrimitive(Aead.class);
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("save_data.txt", 0);
-            AppPreferences.securePreferences = new EncryptedSharedPreferences(sharedPreferences, valueAead, keyAead);
+            AppPreferences.securePreferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.create("save_data.txt", keystoreAlias, applicationContext,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             // Both flags come from the same entry and read false when it is absent.
             AppOpenManager.warningDisplayed = AppPreferences.securePreferences.getBoolean("warningDisplay", false);
             EncryptedSharedPreferences preferences = AppPreferences.securePreferences;
@@ -232,7 +152,7 @@ public final class AppController extends Application implements Application.Acti
             // This is a path relative to the public Downloads directory name, not an absolute
             // path.
             String str = Environment.DIRECTORY_DOWNLOADS + File.separator + "Bit Downloader";
-            AppGlobal.downloadDirectory = str;
+            AppGlobal.relativePath = str;
         } catch (GeneralSecurityException | IOException e) {
             // Checked keystore and Tink errors are rethrown as they are, without wrapping, so
             // startup fails with the original exception.

@@ -33,6 +33,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,9 +47,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Local ids start at 1 because layoutIds.get returns 0 for an unmapped key, and b and c treat
+     * Local ids start at 1 because layoutIds.get returns 0 for an unmapped key, and both getDataBinder methods treat
      * any value not above 0 as a layout this mapper does not handle. Adding a layout needs a new
-     * constant, a put below and a case in b.
+     * constant, a put below and a case in getDataBinder.
      */
     private static final int LAYOUT_ACTIVITYDOWNLOADER = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
@@ -105,8 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Returns a one-element list holding the data-binding library's base adapters mapper.
      */
     @Override
-    public final List a() {
-        ArrayList result = new ArrayList(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * throws IllegalArgumentException that names the received tag.
      */
     @Override
-    public final ViewDataBinding b(final View view, final int layoutId) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -156,20 +157,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count of 3 is one more than the highest index read next. The
                         // constructor takes index 2 before index 1, so keep each cast paired with
                         // its index, not with its argument position.
-                        final Object[] bindings = ViewDataBinding.l0(view, 3, ListItemBinding.viewsWithIds);
+                        final Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, ListItemBinding.VIEW_IDS);
                         final ListItemBinding binding = new ListItemBinding(view, (LinearLayout) bindings[0], (RecyclerView) bindings[2], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // This clears only the plain tag. The binding is stored separately under
                         // the keyed tag below, which getTag() does not return.
-                        binding.rootLayout.setTag(null);
+                        binding.linearLayout.setTag(null);
                         // id under which the binding is stored on its root view
                         view.setTag(2131230899, binding);
                         // 1L replaces the all-bits -1L set above. It is written while holding the
-                        // binding's own monitor and before m0 runs.
+                        // binding's own monitor and before invalidateAll runs.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.m0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_bottom_sheet_choose_size is invalid. Received: ", tag));
@@ -178,18 +179,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_bottom_sheet_warning_0".equals(tag)) {
                         // The count of 4 covers indices 0 to 3. The buttons at indices 2 and 3 are
                         // passed before the LinearLayout at index 0.
-                        final Object[] bindings = ViewDataBinding.l0(view, 4, ButtonRowBindingImpl.viewsWithIds);
+                        final Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, ButtonRowBindingImpl.viewIdMap);
                         final ButtonRowBindingImpl binding = new ButtonRowBindingImpl(view, (AppCompatButton) bindings[2], (AppCompatButton) bindings[3], (LinearLayout) bindings[0], (AppCompatTextView) bindings[1]);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         // id under which the binding is stored on its root view
                         view.setTag(2131230899, binding);
                         // The same order as the choose-size case: flags go from -1L to 1L before
-                        // m0.
+                        // invalidateAll.
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.m0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_bottom_sheet_warning is invalid. Received: ", tag));
@@ -239,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_INCLUDENATIVEAD: {
                     if ("layout/include_native_ad_0".equals(tag)) {
                         // A single view is wrapped in a one-element array, so the same constructor
-                        // serves both b and c.
+                        // serves both getDataBinder methods.
                         return new RatingCardBinding(new View[]{view});
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for include_native_ad is invalid. Received: ", tag));
@@ -271,33 +272,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ROWNAVMENU: {
                     if ("layout/row_nav_menu_0".equals(tag)) {
                         // The same shape as the dialog cases, except that index 0 is cleared
-                        // through the array and n0 receives the view where the dialogs call the
-                        // keyed setTag.
-                        final Object[] bindings = ViewDataBinding.l0(view, 3, IconLabelItemBinding.viewsWithIds);
+                        // through the array.
+                        final Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, IconLabelItemBinding.VIEW_IDS);
                         final IconLabelItemBinding binding = new IconLabelItemBinding(view, (ImageView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.n0(view);
+                        view.setTag(2131230899, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.m0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for row_nav_menu is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ROWSIZE: {
                     if ("layout/row_size_0".equals(tag)) {
-                        final Object[] bindings = ViewDataBinding.l0(view, 3, TwoTextItemBinding.viewsWithIds);
+                        final Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, TwoTextItemBinding.VIEW_IDS);
                         // The TextView at index 2 is passed before the one at index 1.
                         final TwoTextItemBinding binding = new TwoTextItemBinding(view, (TextView) bindings[2], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        binding.n0(view);
+                        view.setTag(2131230899, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.m0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for row_size is invalid. Received: ", tag));
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * to null.
      */
     @Override
-    public final ViewDataBinding c(final View[] views, final int layoutId) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -336,6 +336,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Turns a root tag "layout/<name>_0" back into the layout id, or 0 for a layout this mapper
+     * does not handle.
+     */
+    @Override
+    public final int getLayoutId(final String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            final int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The layouts bind no variables, so the only BR id is 0, "_all".
+     */
+    @Override
+    public final String convertBrIdToString(final int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
 }

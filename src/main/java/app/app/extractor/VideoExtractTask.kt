@@ -77,7 +77,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 import javax.net.ssl.HttpsURLConnection
-import util.Global
+import common.Global
 import app.download.PostWebViewClient
 import app.download.VisibilityRunnable
 
@@ -95,8 +95,11 @@ class VideoExtractTask : Runnable {
      * The three argument fields stay mutable so a kind 13 task can be handed a new URL, page and
      * title before each run(); holder is fixed at construction.
      */
+    @JvmField
     var firstArg: Any? = null
+    @JvmField
     var secondArg: Any? = null
+    @JvmField
     var thirdArg: Any? = null
     val holder: Any?
 
@@ -563,7 +566,7 @@ class VideoExtractTask : Runnable {
                     } else if ((secondArg as String).contains("dailymotion")) {
                         val videoId = extractVideoId((secondArg).toString())
                         if (videoId.isNotEmpty()) {
-                            extractDailymotion(videoId)
+                            extractDailymotion(videoId, this)
                         }
                     } else {
                         var connection: URLConnection? = null
@@ -620,7 +623,7 @@ class VideoExtractTask : Runnable {
                     // probed twice.
                     for (keyword in keywords) {
                         if (details.contains(keyword)) {
-                            val task = (holder as PostWebViewClient).videoExtractTask
+                            val task = (holder as PostWebViewClient).pageTask
                             // The receiving task's run() reads secondArg as the page and thirdArg
                             // as the title, so this task's third and second fields are swapped
                             // into those slots.
@@ -815,7 +818,7 @@ class VideoExtractTask : Runnable {
             videoModel.page = threadFocusedURL
             videoModel.website = website
             videoModel.clearDetails()
-            videoModel.chunked = chunked
+            videoModel.isChunked = chunked
             publishVideo(videoModel)
             val videoText =
                 """
@@ -886,7 +889,7 @@ class VideoExtractTask : Runnable {
                 videoModel.page = threadFocusedURL
                 videoModel.website = "myspace.com"
                 videoModel.clearDetails()
-                videoModel.chunked = true
+                videoModel.isChunked = true
                 publishVideo(videoModel)
                 val videoText =
                     """
@@ -914,20 +917,20 @@ class VideoExtractTask : Runnable {
                     val pattern2 = Pattern.compile("\\s{2,}")
                     name = pattern2.matcher(name).replaceAll(" ")
                     val date = SimpleDateFormat("yyyyMMdd_HHmmss", Global.LOCALE).format(Date())
-                    title = name + "_" + date
+                    val fileName = name + "_" + date
                     val videoModel = VideoModel()
                     videoModel.size = null
                     videoModel.type = type
                     videoModel.link = link
-                    videoModel.name = title
+                    videoModel.name = fileName
                     videoModel.page = threadFocusedURL
                     videoModel.website = website
                     videoModel.clearDetails()
-                    videoModel.chunked = true
+                    videoModel.isChunked = true
                     publishVideo(videoModel)
                     val videoText =
                         """
-                        name:$title
+                        name:$fileName
                         link:$link
                         type:$contentType
                         size: null
@@ -1122,9 +1125,9 @@ class VideoExtractTask : Runnable {
 
     fun publishVideo(videoModel: VideoModel) {
         val activity = holder as PostViewerActivity
-        // Reference comparison, as the stored link is a fresh copy.
-        if (activity.balloon !== videoModel.link) {
-            activity.balloon = videoModel.link.toString()
+        // The last published link is kept in searchUrl, so the same link is not published twice.
+        if (activity.searchUrl != videoModel.link) {
+            activity.searchUrl = videoModel.link.toString()
             activity.videoModel = videoModel
             // A single model and a list of variants are kept mutually exclusive: this clears the
             // list, and publishVideos clears the model.
@@ -1151,7 +1154,7 @@ class VideoExtractTask : Runnable {
     companion object {
 
         @JvmStatic
-        fun extractDailymotion(dailymotionid: String?) {
+        fun extractDailymotion(dailymotionid: String?, task: VideoExtractTask) {
             ArrayList<Any>()
             val BASE_URL =
                 "https://www.dailymotion.com/embed/video/$dailymotionid?autoplay=1?__a=1"
@@ -1167,7 +1170,8 @@ class VideoExtractTask : Runnable {
                 var line: String?
                 while (bufferedReader.readLine().also { line = it } != null) {
                     // Only lines holding "var config" are read; there the text between the first
-                    // "720" and the first "1080" is narrowed to the URL after the mp4 mime marker.
+                    // "720" and the first "1080" is narrowed to the URL after the mp4 mime marker,
+                    // which is published as the page's video.
                     if (line!!.contains("var config")) {
                         var qualityLine = line!!.substring(line!!.lastIndexOf("qualities") + 1)
                         if (qualityLine.contains("720")) {
@@ -1175,6 +1179,16 @@ class VideoExtractTask : Runnable {
                             qualityLine = qualityLine.substring(qualityLine.indexOf("video\\/mp4\""), qualityLine.lastIndexOf("}"))
                             qualityLine = qualityLine.substring(qualityLine.indexOf("https"), qualityLine.lastIndexOf("\""))
                             buffLinks.append(qualityLine)
+                            val title = Pattern.compile("[^A-Za-z0-9]").matcher((task.thirdArg as String?) ?: "video").replaceAll("")
+                            val videoModel = VideoModel()
+                            videoModel.type = "mp4"
+                            // The config text is JSON, so the slashes of the link are escaped.
+                            videoModel.link = qualityLine.replace("\\", "")
+                            videoModel.name = title + "_" + SimpleDateFormat("yyyyMMdd_HHmmss", Global.LOCALE).format(Date())
+                            videoModel.page = task.secondArg as String?
+                            videoModel.website = "dailymotion.com"
+                            videoModel.clearDetails()
+                            task.publishVideo(videoModel)
                         }
                     }
                 }

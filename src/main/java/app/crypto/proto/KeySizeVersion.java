@@ -5,7 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.Parser;
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.v_2;
 
 import util.MethodKind;
@@ -45,7 +45,7 @@ public final class KeySizeVersion extends GeneratedMessageLite {
 	
 	// Protobuf-lite dispatch on the requested method kind.
 	@Override
-	public final Object k(int method) {
+	protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		switch (MethodKind.ordinal(method)) {
 			case 0:
 				return (byte) 1;
@@ -54,7 +54,7 @@ public final class KeySizeVersion extends GeneratedMessageLite {
 			case 2:
 				Object[] fields = new Object[]{"keySize_", "version_"};
 				KeySizeVersion instance = DEFAULT_INSTANCE;
-				return new RawMessageInfo(instance, "", fields);
+				return newMessageInfo(instance, "", fields);
 			case 3:
 				return new KeySizeVersion();
 			case 4:

@@ -5,8 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.Parser;
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
-import com.google.crypto.tink.shaded.protobuf.g_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.v_2;
 
 import util.MethodKind;
@@ -30,7 +29,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
 		this.keyValue_ = ByteString.EMPTY;
 	}
 	
-	public static void setKeyValue(VersionedKeyValue message, g_2 keyValue) {
+	public static void setKeyValue(VersionedKeyValue message, ByteString keyValue) {
 		message.getClass();
 		message.keyValue_ = keyValue;
 	}
@@ -57,7 +56,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
 
 	// Protobuf-lite dispatch on the requested method kind.
 	@Override
-	public final Object k(int method) {
+	protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		switch (MethodKind.ordinal(method)) {
 			case 0:
 				return (byte) 1;
@@ -66,7 +65,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
 			case 2:
 				Object[] fields = new Object[]{"version_", "keyValue_"};
 				VersionedKeyValue instance = DEFAULT_INSTANCE;
-				return new RawMessageInfo(instance, "", fields);
+				return newMessageInfo(instance, "", fields);
 			case 3:
 				return new VersionedKeyValue();
 			case 4:

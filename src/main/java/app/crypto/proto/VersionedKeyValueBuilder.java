@@ -12,7 +12,7 @@ public final class VersionedKeyValueBuilder extends u_2 implements O_2 {
 	}
 
 	@Override
-	public final Object clone() {
+	public final u_2 clone() {
 		return g_4();
 	}
 	

@@ -9,7 +9,7 @@ import b3.m_2;
 
 import n4.v0_2;
 
-import u6.L_2;
+import retrofit2.Response;
 import u6.f_2;
 
 public final class ContinuationCallback implements c_2, f_2 {
@@ -42,7 +42,7 @@ public final class ContinuationCallback implements c_2, f_2 {
     }
 
     @Override
-    public void u(u6.c_2 call, L_2 response) {
+    public void u(u6.c_2 call, Response response) {
         i_2.g("call", call);
         // The response is passed on whatever its status. Only a thrown failure goes through
         // v0_2.d.

@@ -12,7 +12,7 @@ import app.databinding.TwoTextBinding;
 import app.ui.downloads.DownloadedViewHolder;
 import app.ui.downloads.FileActionListener;
 import app.ui.downloads.InProgressViewHolder;
-import app.ui.nav.NavSelectedListener;
+import com.alnolor.utils.NavDrawerRefs;
 import app.ui.quality.QualityViewHolder;
 
 import L5.i_2;
@@ -41,7 +41,7 @@ import com.alnolor.models.VideoTypeModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import o1.e;
+import util.StringUtils;
 
 /**
  * One class serves five lists. viewType is fixed by the constructor and picks the item type,
@@ -58,7 +58,7 @@ public final class HomeAdapter extends I_2 {
      * Mode 1. The context field receives the nav listener, not the Context, and listener holds a
      * new SparseBooleanArray. Mode 1 binding never reads context as a Context.
      */
-    public HomeAdapter(Context usedContext, ArrayList modelList, NavSelectedListener navSelectedListener) {
+    public HomeAdapter(Context usedContext, ArrayList modelList, NavDrawerRefs navSelectedListener) {
         this.viewType = 1;
         i_2.f("context", usedContext);
         this.context = navSelectedListener;
@@ -100,7 +100,7 @@ public final class HomeAdapter extends I_2 {
                 Object item = this.items.get(position);
                 i_2.e("modelList[position]", item);
                 VideoModel model = (VideoModel) item;
-                String name = e.b(model.getName(), ".", model.getType());
+                String name = StringUtils.concat(model.getName(), ".", model.getType());
                 TextView textView2 = holder4.titleView;
                 textView2.setText(name);
                 String modelSize = model.getSize();
@@ -109,9 +109,8 @@ public final class HomeAdapter extends I_2 {
                 if ((modelSize != null) && (model.getSize().length() > 0)) {
                     StringBuilder sb = new StringBuilder();
                     // Bytes become whole MiB by integer division: "5767168" gives 5, and anything
-                    // under 1048576 gives 0. parseInt throws on non-digit text or values above
-                    // 2147483647.
-                    sb.append(Integer.parseInt(String.valueOf(model.getSize())) / 1048576);
+                    // under 1048576 gives 0. parseLong throws on non-digit text.
+                    sb.append(Long.parseLong(String.valueOf(model.getSize())) / 1048576);
                     sb.append(' ');
                     sb.append(((Context)obj).getString(2131886234));
                     String sizeFmt = sb.toString();
@@ -122,7 +121,7 @@ public final class HomeAdapter extends I_2 {
                 ProgressBar progressBar = holder4.progressBar;
                 progressBar.setProgress(modelProgress);
                 int modelStatus = model.getVideoStatus();
-                ImageView imageView2 = holder4.retryButton;
+                ImageView imageView2 = holder4.resumeButton;
                 ImageView imageView3 = holder4.deleteButton;
                 ImageView imageView4 = holder4.pauseButton;
                 ImageView imageView5 = holder4.playButton;
@@ -201,19 +200,19 @@ public final class HomeAdapter extends I_2 {
                 switch (qualityText.hashCode()) {
                     case 1572803:
                         if (!qualityText.equals("360P")) break;
-                        qualityText = e.b(qualityText, " ", ((Context)this.context).getString(2131886309));
+                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886309));
                     break;
                     case 1604516:
                         if (!qualityText.equals("480P")) break;
-                        qualityText = e.b(qualityText, " ", ((Context)this.context).getString(2131886188));
+                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886188));
                     break;
                     case 1688123:
                         if (!qualityText.equals("720P")) break;
-                        qualityText = e.b(qualityText, " ", ((Context)this.context).getString(2131886186));
+                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886186));
                     break;
                     case 46737881:
                         if (!qualityText.equals("1080P")) break;
-                        qualityText = e.b(qualityText, " ", ((Context)this.context).getString(2131886178));
+                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886178));
                     break;
                 }
                 TextView textView4 = holder6.qualityText;
@@ -243,7 +242,7 @@ public final class HomeAdapter extends I_2 {
             case 0:
                 i_2.f("parent", parent);
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int marker1 = SingleImageBinding.initMarker;
+                int marker1 = SingleImageBinding.VIEW_COUNT;
                 DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
                 SingleImageBinding binding = (SingleImageBinding)
                         androidx.databinding.e.j0(inflater, 2131427488, parent, false, null);
@@ -252,7 +251,7 @@ public final class HomeAdapter extends I_2 {
             case 1:
                 i_2.f("parent", parent);
                 LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-                int marker2 = IconLabelBinding.initMarker;
+                int marker2 = IconLabelBinding.VIEW_COUNT;
                 DataBinderMapperImpl mapperImpl2 = androidx.databinding.b_2.a;
                 IconLabelBinding binding2 = (IconLabelBinding)
                         androidx.databinding.e.j0(inflater2, 2131427489, parent, false, null);
@@ -270,7 +269,7 @@ public final class HomeAdapter extends I_2 {
             case 3:
                 i_2.f("parent", parent);
                 LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
-                int marker4 = ImageBinding.initMarker;
+                int marker4 = ImageBinding.VIEW_COUNT;
                 DataBinderMapperImpl mapperImpl4 = androidx.databinding.b_2.a;
                 ImageBinding binding4 = (ImageBinding)
                         androidx.databinding.e.j0(inflater4, 2131427486, parent, false, null);
@@ -279,7 +278,7 @@ public final class HomeAdapter extends I_2 {
             default:
                 i_2.f("parent", parent);
                 LayoutInflater inflater5 = LayoutInflater.from(parent.getContext());
-                int marker5 = TwoTextBinding.initMarker;
+                int marker5 = TwoTextBinding.VIEW_COUNT;
                 DataBinderMapperImpl mapperImpl5 = androidx.databinding.b_2.a;
                 TwoTextBinding binding5 = (TwoTextBinding)
                         androidx.databinding.e.j0(inflater5, 2131427490, parent, false, null);

@@ -15,13 +15,13 @@ public final class NavViewHolder extends h0_2 {
     public final TextView title;
 
     public NavViewHolder(HomeAdapter adapter, IconLabelBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         i_2.e("binding.ivNavIcon", binding.imageView);
         this.icon = binding.imageView;
         i_2.e("binding.tvNavTitle", binding.textView);
         this.title = binding.textView;
         // Same click wiring as VideoThumbViewHolder but with tag 3, passing this holder and the
         // adapter to ClickHandler.
-        binding.c.setOnClickListener(new ClickHandler(this, 3, adapter));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 3, adapter));
     }
 }

@@ -13,10 +13,10 @@ public final class VideoThumbViewHolder extends h0_2 {
     public final ImageView thumbnail;
 
     public VideoThumbViewHolder(HomeAdapter adapter, SingleImageBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         i_2.e("binding.ivHomeVideo", binding.imageView);
         this.thumbnail = binding.imageView;
         // Taps anywhere on the row go to ClickHandler with tag 2, this holder and the adapter.
-        binding.c.setOnClickListener(new ClickHandler(this, 2, adapter));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 2, adapter));
     }
 }

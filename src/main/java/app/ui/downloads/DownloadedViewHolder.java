@@ -18,14 +18,14 @@ public final class DownloadedViewHolder extends h0_2 {
     public final ImageView thumbnailView;
 
     public DownloadedViewHolder(HomeAdapter adapter, ImageBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
 
-        ImageView ivDownloadedVideo = binding.ivDownloadedVideo;
+        ImageView ivDownloadedVideo = binding.imageView;
         i_2.e("binding.ivDownloadedVideo", ivDownloadedVideo);
         this.thumbnailView = ivDownloadedVideo;
 
         // The whole row is clickable, not just the thumbnail. ClickHandler receives this holder
         // and the adapter.
-        binding.rootView.setOnClickListener(new ClickHandler(this, 4, adapter));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 4, adapter));
     }
 }

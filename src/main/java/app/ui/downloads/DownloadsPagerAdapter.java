@@ -2,9 +2,9 @@ package app.ui.downloads;
 
 import L5.i_2;
 
-import androidx.fragment.app.J;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.P_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import app.video.AllVideosFragment;
 import app.video.DownloadedFragment;
@@ -29,15 +29,15 @@ public final class DownloadsPagerAdapter extends P_2 {
      */
     public final SparseArray fragments = new SparseArray();
 
-    public DownloadsPagerAdapter(Context context, J fragmentManager) {
+    public DownloadsPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
         i_2.f("context", context);
         this.context = context;
     }
 
     @Override
-    public s_2 e(ViewGroup container, int position) {
-        s_2 instantiateItem = super.e(container, position);
+    public Fragment e(ViewGroup container, int position) {
+        Fragment instantiateItem = super.e(container, position);
         // Records whatever instance the base class returns for this position.
         this.fragments.put(position, instantiateItem);
         return instantiateItem;
@@ -52,7 +52,7 @@ public final class DownloadsPagerAdapter extends P_2 {
     }
 
     @Override
-    public s_2 i(int position) {
+    public Fragment i(int position) {
         // Tab order: 0 is downloaded, 1 is in progress, and every other position is all videos. d
         // uses the same order.
         if (position == 0) {

@@ -4,7 +4,7 @@ import A0.h0_2;
 
 import L5.i_2;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.adapter.HomeAdapter;
 import app.bridge.DownloadEventHandler;
@@ -89,8 +89,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        // The adapter position picks this row's model from adapter.items. The same number is later
-        // used as the index into the completed-file list.
+        // The adapter position picks this row's model from adapter.items.
         int position = b();
         HomeAdapter adapter = this.adapter;
 
@@ -150,7 +149,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                     ArrayList arrayList = new ArrayList();
                     InProgressFragment fragment = (InProgressFragment) handler.target;
                     for (VideoModel video : (ArrayList<VideoModel>) fragment.videoList) {
-                        if (video.getDownloadStatus() == 2) {
+                        if (video.getVideoStatus() == 2) {
                             arrayList.add(video.getFilePath());
                         }
                     }
@@ -160,6 +159,8 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                         break;
                     }
 
+                    // The row's own file picks its index in the completed-file list.
+                    position = arrayList.indexOf(model.getFilePath());
                     String filePath = (String) arrayList.get(position);
                     if (new File(filePath).exists()) {
                         Context context = fragment.contexts;
@@ -173,7 +174,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                         // the clicked file.
                         intent.putExtra("fileData", arrayList);
                         intent.putExtra("position", position);
-                        fragment.e0(intent);
+                        fragment.startActivity(intent);
                     } else {
                         // A file missing from disk shows a toast and reloads the video list
                         // instead of opening the detail screen.
@@ -182,7 +183,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                             i_2.l("contexts");
                             throw null;
                         }
-                        Toast.makeText(context, fragment.x().getString(2131886177), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, fragment.getResources().getString(2131886177), Toast.LENGTH_SHORT).show();
                         
                         VideoViewModel myDownloadsViewModel = fragment.myDownloadsViewModel;
                         if (myDownloadsViewModel == null) {
@@ -194,9 +195,9 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                             i_2.l("contexts");
                             throw null;
                         }
-                        z_2 videos = myDownloadsViewModel.repository.getVideos();
+                        LiveData videos = myDownloadsViewModel.repository.getVideos();
                         ContextCallback callback = new ContextCallback(context2, 1, myDownloadsViewModel);
-                        videos.e(new SingleUseObserver(videos, callback));
+                        videos.observeForever(new SingleUseObserver(videos, callback));
                     }
                 }
                 break;

@@ -21,7 +21,7 @@ import com.alnolor.ui.home.HomeFragment;
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 
-import V4.AppGlobal;
+import com.alnolor.utils.AppGlobal;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public final class ResultObserver implements B_2 {
                 if (videoModel == null) {
                     downloaderActivity.finish();
                     return;
-                } else if (videoModel.getVideoStatus() == 2 && videoModel.getProgress() >= 100 && !downloaderActivity.S) {
-                    // S is set before the file check. If the file is missing, the activity stays
-                    // open and later completed updates are ignored.
-                    downloaderActivity.S = true;
+                } else if (videoModel.getVideoStatus() == 2 && videoModel.getProgress() >= 100 && !downloaderActivity.isReady()) {
+                    // The flag is set before the file check. If the file is missing, the activity
+                    // stays open and later completed updates are ignored.
+                    downloaderActivity.setReady(true);
                     File file = new File(videoModel.getFilePath());
                     if (file.exists()) {
                         String absolutePath = file.getAbsolutePath();
@@ -84,7 +84,7 @@ public final class ResultObserver implements B_2 {
                     // duplicates.
                     arrayList.clear();
                     if (homeFragment.homeViewModel != null) {
-                        Context context = homeFragment.contexts;
+                        Context context = homeFragment.hostContext;
                         if (context != null) {
                             // Latest videos from the app's folder; if there are none, the latest videos on the device
                             ArrayList videoFiles = new ArrayList();
@@ -117,7 +117,7 @@ public final class ResultObserver implements B_2 {
                                     i_2.l("homeViewModel");
                                     throw null;
                                 }
-                                Context context2 = homeFragment.contexts;
+                                Context context2 = homeFragment.hostContext;
                                 if (context2 != null) {
                                     ArrayList allVideoFiles = new ArrayList();
                                     String[] projection2 = {"_data", "_display_name", "date_added"};
@@ -180,10 +180,10 @@ public final class ResultObserver implements B_2 {
                         throw null;
                     }
                 } else {
-                    // On denial, the intent targets the system app-details settings screen for the
-                    // package named in the URI.
-                    homeFragment.e0(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.app.tube.video.downloader")));
-                    Context context3 = homeFragment.contexts;
+                    // On denial, the intent targets the system app-details settings screen of this
+                    // app.
+                    homeFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + homeFragment.requireContext().getPackageName())));
+                    Context context3 = homeFragment.hostContext;
                     if (context3 != null) {
                         Toast.makeText(context3, 2131886184, 1).show();
                         return;

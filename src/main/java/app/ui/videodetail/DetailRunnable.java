@@ -51,8 +51,8 @@ public final class DetailRunnable implements Runnable {
 
                 // The flag is static and is cleared before initPlayer runs, so only the first
                 // runnable to see it acts on it.
-                if (VideoDetailActivity.reloadPending) {
-                    VideoDetailActivity.reloadPending = false;
+                if (VideoDetailActivity.Companion.isActive()) {
+                    VideoDetailActivity.Companion.setActive(false);
                     videoDetailFragment2.initPlayer();
                     break;
                 }

@@ -45,7 +45,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 i_2.f("this$0", videoDetailFragment);
                 File file = this.file;
                 i_2.f("$file", file);
-                // context is assigned only in G(). If G() has not run, this path throws instead of
+                // context is assigned only in onAttach. If it has not run, this path throws instead of
                 // sharing.
                 Context context = videoDetailFragment.context;
                 if (context == null) {
@@ -76,7 +76,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 i_2.f("$videoDetailViewModel", videoDetailViewModel3);
                 File file3 = this.file;
                 i_2.f("$file", file3);
-                // This is set before shareFile is called, and only P() clears it.
+                // This is set before shareFile is called, and only onResume clears it.
                 videoDetailFragment3.resumePending = true;
                 Context context3 = videoDetailFragment3.context;
                 if (context3 == null) {

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -45,32 +46,32 @@ public final class VideoDetailFragment extends s_2 {
     public boolean resumePending;
 
     @Override
-    public final void G(final Context context) {
+    public final void onAttach(final Context context) {
         i_2.f("context", context);
-        super.G(context);
-        // Every later use of context throws while this field is null, so G() must run before I(),
+        super.onAttach(context);
+        // Every later use of context throws while this field is null, so onAttach must run before
         // initPlayer or any share click.
         this.context = context;
     }
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
 
         final VideoDetailViewModel videoDetailViewModel = (VideoDetailViewModel) new A0.c_2((Y) this).z(VideoDetailViewModel.class);
-        LayoutInflater inflater = u();
-        int bindingConstant = VideoCardBinding.t;
+        LayoutInflater inflater = getLayoutInflater();
+        int bindingConstant = VideoCardBinding.sentinelId;
         DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
         VideoCardBinding videoCardBinding = (VideoCardBinding) androidx.databinding.e.j0(inflater, 2131427396, viewGroup, false, null);
         this.binding = videoCardBinding;
         c1.m_2 builder = new c1.m_2();
         h2.d_2 request = new h2.d_2(builder);
         i_2.c(videoCardBinding);
-        videoCardBinding.adView.a(request);
+        videoCardBinding.adView.loadAd(builder.build());
 
         // When the argument is missing, String.valueOf turns null into the text "null", and the
         // File then names a path called "null".
-        String string = W().getString("filePath");
+        String string = requireArguments().getString("filePath");
         final File file = new File(String.valueOf(string));
         file.length();
         Context context = this.context;
@@ -89,7 +90,7 @@ public final class VideoDetailFragment extends s_2 {
         i_2.c(videoCardBinding2);
         thumbnailRequest.B(videoCardBinding2.thumbnailView);
         Looper myLooper = Looper.getMainLooper();
-        // Posted rather than run inline, so it runs after I() returns and binding is already set
+        // Posted rather than run inline, so it runs after onCreateView returns and binding is already set
         // when initPlayer checks it.
         new Handler(myLooper).post(new DetailRunnable(this, 1));
 
@@ -107,15 +108,15 @@ public final class VideoDetailFragment extends s_2 {
         videoCardBinding5.secondCard.setOnClickListener(new ShareClickListener(this, videoDetailViewModel, file));
         VideoCardBinding videoCardBinding6 = this.binding;
         i_2.c(videoCardBinding6);
-        View root = videoCardBinding6.c;
+        View root = videoCardBinding6.getRoot();
         i_2.e("binding!!.root", root);
         return root;
     }
 
     @Override // androidx.fragment.app.s_2
-    public final void J() {
-        // The null checks let this run even when I() never created a binding.
-        this.X = true;
+    public final void onDestroy() {
+        // The null checks let this run even when onCreateView never created a binding.
+        super.onDestroy();
         VideoCardBinding videoCardBinding = this.binding;
         if (videoCardBinding != null) {
             VideoView videoView = videoCardBinding.videoView;
@@ -126,8 +127,8 @@ public final class VideoDetailFragment extends s_2 {
     }
 
     @Override // androidx.fragment.app.s_2
-    public final void O() {
-        this.X = true;
+    public final void onPause() {
+        super.onPause();
         VideoCardBinding videoCardBinding = this.binding;
         if (videoCardBinding != null) {
             VideoView videoView = videoCardBinding.videoView;
@@ -138,8 +139,8 @@ public final class VideoDetailFragment extends s_2 {
     }
 
     @Override
-    public final void P() {
-        this.X = true;
+    public final void onResume() {
+        super.onResume();
         VideoCardBinding videoCardBinding = this.binding;
         if (videoCardBinding != null) {
             VideoView videoView = videoCardBinding.videoView;
@@ -154,10 +155,10 @@ public final class VideoDetailFragment extends s_2 {
     }
 
     @Override
-    public final void d0(boolean visible) {
+    public final void setUserVisibleHint(boolean visible) {
         // On becoming visible with a view, the reload job is restarted on the UI thread. On
         // hiding, both jobs get e(null) and playback stops.
-        super.d0(visible);
+        super.setUserVisibleHint(visible);
         if (visible) {
             if (this.binding != null) {
                 Context context = this.context;
@@ -209,7 +210,7 @@ public final class VideoDetailFragment extends s_2 {
     public final void initPlayer() {
         // Does nothing without a binding, so late callers are tolerated.
         if (this.binding != null) {
-            String string = W().getString("filePath");
+            String string = requireArguments().getString("filePath");
             File file = new File(String.valueOf(string));
             Context context = this.context;
             if (context == null) {
@@ -218,7 +219,7 @@ public final class VideoDetailFragment extends s_2 {
             }
             // The authority is the package name plus ".fileProvider", the same string shareFile
             // builds.
-            Uri parse = FileProvider.d(context, context.getApplicationContext().getPackageName() + ".fileProvider", file);
+            Uri parse = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileProvider", file);
             x_2.l(P_2.t, F_2.b, new LoadVideoCoroutine(this, parse, null), 2);
             VideoCardBinding videoCardBinding = this.binding;
             i_2.c(videoCardBinding);

@@ -24,7 +24,7 @@ public final class VideoDetailViewModel extends T_2 {
             String string = context.getPackageName() + ".fileProvider";
             // Uses the same authority string as initPlayer, so both resolve the file through one
             // provider entry.
-            Uri uri = FileProvider.d(context, string, file);
+            Uri uri = FileProvider.getUriForFile(context, string, file);
             i_2.e("getUriForFile(\n         \u2026       file\n            )", uri);
             Intent intent = new Intent();
             if (selectedButton != 1) {

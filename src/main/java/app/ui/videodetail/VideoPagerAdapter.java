@@ -4,7 +4,7 @@ import L5.i_2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.J;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.s_2;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class VideoPagerAdapter extends P_2 {
     public final ArrayList<String> filePathList;
 
-    public VideoPagerAdapter(J fragmentManager, ArrayList<String> filePathList) {
+    public VideoPagerAdapter(FragmentManager fragmentManager, ArrayList<String> filePathList) {
         super(fragmentManager);
         this.filePathList = filePathList;
     }
@@ -38,7 +38,7 @@ public final class VideoPagerAdapter extends P_2 {
         VideoDetailFragment fragment = new VideoDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -41,7 +41,7 @@ public final class NavModel {
             return false;
         }
         NavModel navModel = (NavModel) obj;
-        if (this.icon != navModel.icon || !Intrinsics.a(this.title, navModel.title) || this.isSelected != navModel.isSelected) {
+        if (this.icon != navModel.icon || !Intrinsics.areEqual(this.title, navModel.title) || this.isSelected != navModel.isSelected) {
             return false;
         }
         return true;

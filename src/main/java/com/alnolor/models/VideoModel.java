@@ -2,7 +2,7 @@ package com.alnolor.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.AppGlobal;
+import com.alnolor.utils.AppGlobal;
 
 import com.google.android.gms.internal.ads.Z0_2;
 
@@ -223,7 +223,7 @@ public final class VideoModel implements Serializable {
         }
         VideoModel videoModel = (VideoModel) obj;
         // Compares the same fields as hashCode, so keep the two in step when adding a field.
-        if(!Intrinsics.a(this.size, videoModel.size) || !Intrinsics.a(this.type, videoModel.type) || !Intrinsics.a(this.link, videoModel.link) || !Intrinsics.a(this.name, videoModel.name) || !Intrinsics.a(this.page, videoModel.page) || !Intrinsics.a(this.website, videoModel.website) || !Intrinsics.a(this.details, videoModel.details) || this.chunked != videoModel.chunked || this.progress != videoModel.progress || this.videoStatus != videoModel.videoStatus || !Intrinsics.a(this.fileLocation, videoModel.fileLocation) || !Intrinsics.a(this.filePath, videoModel.filePath) || !Intrinsics.a(this.create_at, videoModel.create_at) || !Intrinsics.a(this.modified_at, videoModel.modified_at)) {
+        if(!Intrinsics.areEqual(this.size, videoModel.size) || !Intrinsics.areEqual(this.type, videoModel.type) || !Intrinsics.areEqual(this.link, videoModel.link) || !Intrinsics.areEqual(this.name, videoModel.name) || !Intrinsics.areEqual(this.page, videoModel.page) || !Intrinsics.areEqual(this.website, videoModel.website) || !Intrinsics.areEqual(this.details, videoModel.details) || this.chunked != videoModel.chunked || this.progress != videoModel.progress || this.videoStatus != videoModel.videoStatus || !Intrinsics.areEqual(this.fileLocation, videoModel.fileLocation) || !Intrinsics.areEqual(this.filePath, videoModel.filePath) || !Intrinsics.areEqual(this.create_at, videoModel.create_at) || !Intrinsics.areEqual(this.modified_at, videoModel.modified_at)) {
         return false;
         }
         return true;

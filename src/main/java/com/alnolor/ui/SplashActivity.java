@@ -2,8 +2,6 @@ package com.alnolor.ui;
 
 import L5.i_2;
 
-import text.TextHelper;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,16 +9,15 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.LocaleList;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
 import A0.c_2;
 
-import dialogs.PermissionDialog;
+import app.ui.LinkSheetFragment;
 
 import core.ResultHandler;
-import core.Settings;
 
 import app.bridge.DownloadEventHandler;
 
@@ -29,14 +26,14 @@ import api.ApiHolder;
 import splash.SplashObserver;
 import splash.SplashViewModel;
 
-import storage.PrefStore;
+import storage.AppPreferences;
 
 import g.j_2;
 
 import java.util.Locale;
 
-import prefs.AppPrefs;
-import prefs.LocaleContextWrapper;
+import com.alnolor.utils.AppPrefs;
+import com.alnolor.utils.LocaleContextWrapper;
 
 import data.SplashRepository;
 
@@ -67,7 +64,7 @@ public final class SplashActivity extends j_2 {
         SplashRepository splashRepository = splashViewModel.repository;
         MutableLiveData mutableLiveData = new MutableLiveData();
         splashRepository.getClass();
-        ((ApiHolder) splashRepository.apiService).get().e(new ResultHandler(mutableLiveData, 25));
+        ((ApiHolder) splashRepository.apiService).get().enqueue(new ResultHandler(mutableLiveData, 25));
         mutableLiveData.observe(this, new SplashObserver());
     }
 
@@ -75,7 +72,7 @@ public final class SplashActivity extends j_2 {
     public final void attachBaseContext(Context context) {
         SharedPreferences sh = AppPrefs.prefs;
         i_2.c(context);
-        String language = TextHelper.getLanguage(context);
+        String language = AppPrefs.getLanguage(context);
         Locale locale = new Locale(language);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -100,7 +97,7 @@ public final class SplashActivity extends j_2 {
         // rather than relying on their initial values.
         warningDisplayed = false;
         appOpenReady = false;
-        PrefStore prefStore = Settings.instance;
+        SharedPreferences prefStore = AppPreferences.securePreferences;
         i_2.c(prefStore);
         // The splash request starts here only after the warning flag is stored. Otherwise the
         // permission dialog is shown first and DownloadEventHandler receives its result.
@@ -108,19 +105,19 @@ public final class SplashActivity extends j_2 {
             observeSplashState();
         } else {
             DownloadEventHandler downloadEventHandler = new DownloadEventHandler(this, 1);
-            PermissionDialog permissionDialog = new PermissionDialog(0);
+            LinkSheetFragment permissionDialog = new LinkSheetFragment(0);
             permissionDialog.listener = downloadEventHandler;
             permissionDialog.host = this;
-            // When D() is false, a new dialog is added with empty arguments. Otherwise the
+            // When isAdded() is false, a new dialog is added with empty arguments. Otherwise the
             // existing instance is only refreshed.
-            if (!permissionDialog.D()) {
-                permissionDialog.c0(new Bundle());
-                FragmentManager supportFragmentManager = F();
+            if (!permissionDialog.isAdded()) {
+                permissionDialog.setArguments(new Bundle());
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 // Add the dialog without a container and commit allowing state loss
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                backStackRecord.doAddOp(0, permissionDialog, permissionDialog.S, 1);
-                backStackRecord.commitInternal(true);
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                backStackRecord.add(permissionDialog, permissionDialog.getTag());
+                backStackRecord.commitAllowingStateLoss();
             } else {
                 permissionDialog.refresh();
             }

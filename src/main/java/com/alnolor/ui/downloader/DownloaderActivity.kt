@@ -10,7 +10,7 @@ import com.alnolor.models.VideoModel
 import com.alnolor.utils.videoDownload.DownloadServiceNew
 import app.databinding.ProgressTextBinding
 import app.download2.VideoDownloader
-import handlers.EventHandler
+import app.holder.DelegatingHolder
 import app.receiver.AppBroadcastReceiver
 import app.video.VideoViewModel
 import viewmodels.ViewModelLocator
@@ -29,11 +29,11 @@ class DownloaderActivity : BaseActivity() {
         var isPaused = true
     }
 
-    private lateinit var binding: ProgressTextBinding
+    lateinit var binding: ProgressTextBinding
     lateinit var myDownloadsViewModel: VideoViewModel
     lateinit var videoModel : VideoModel
     private val downloadReceiver :AppBroadcastReceiver = AppBroadcastReceiver(this, 6)
-    private  var isReady = false
+    var isReady = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class DownloaderActivity : BaseActivity() {
         getExtras()
         updateUI()
 
-        VideoDownloader(this, videoModel, EventHandler(this, 25), false)
+        VideoDownloader(this, videoModel, DelegatingHolder(this, 25), false)
 
         Intent(this,DownloadServiceNew::class.java).apply {
             putExtra("action","add")
@@ -72,9 +72,7 @@ class DownloaderActivity : BaseActivity() {
         if (this::videoModel.isInitialized){
             if (videoModel.videoId>0){
                 myDownloadsViewModel.repository.observeDownloadsByVideoId(videoModel.videoId).observe(this,
-                    ResultObserver{state->
-                        isReady = true
-                    }
+                    ResultObserver(this, 0)
                 )
             }
         }

@@ -16,8 +16,6 @@ import app.databinding.FormBinding;
 
 import app.receiver.AppBroadcastReceiver;
 
-import R0.d_2;
-
 import E.b_2;
 
 import app.utils.AppUtils;
@@ -27,6 +25,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Patterns;
@@ -37,11 +36,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,10 +49,10 @@ import app.ui.listeners.ResultObserver;
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 import com.karumi.dexter.Dexter;
 
-import viewmodels.AppShareHelper;
+import com.alnolor.utils.AppShareHelper;
 import viewmodels.PermissionListener2;
 
-import callbacks.CallbackWrapper;
+import com.google.android.gms.ads.AdRequest;
 
 import sheets.SheetDialog;
 
@@ -72,13 +69,12 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public HomeAdapter homeFileAdapter;
     public AppShareHelper homeViewModel;
     /**
-     * This same list instance is handed to HomeAdapter in I, so it must not be replaced.
+     * This same list instance is handed to HomeAdapter in onCreateView, so it must not be replaced.
      */
     public final ArrayList fileList = new ArrayList();
     /**
-     * One receiver instance serves both registration in P and removal in O. Unregistering a
-     * receiver that was never registered throws IllegalArgumentException, so the two must stay
-     * paired.
+     * One receiver instance serves both registration in onResume and removal in onPause, so the
+     * two stay paired.
      */
     public final AppBroadcastReceiver downloadReceiver = new AppBroadcastReceiver(this, 7);
 
@@ -92,22 +88,21 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         i_2.f("inflater", layoutInflater);
         this.homeViewModel = (AppShareHelper) new c_2(this).z(AppShareHelper.class);
-        LayoutInflater inflater = u();
+        LayoutInflater inflater = getLayoutInflater();
         int i = FormBinding.sentinelId;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        FormBinding inflatedBinding = (FormBinding) ViewDataBinding.inflateInternal(inflater, 2131427392, viewGroup, false, null);
+        FormBinding inflatedBinding = FormBinding.inflate(inflater, viewGroup, false);
         i_2.e("inflate(layoutInflater, container, false)", inflatedBinding);
         this.binding = inflatedBinding;
-        CallbackWrapper callbackWrapper = new CallbackWrapper(new DownloadEventHandler());
+        AdRequest callbackWrapper = new AdRequest.Builder().build();
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
             i_2.l("binding");
             throw null;
         }
-        formBinding.adView.a(callbackWrapper);
+        formBinding.adView.loadAd(callbackWrapper);
         Context context = this.hostContext;
         if (context == null) {
             i_2.l("contexts");
@@ -125,17 +120,17 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         }
         // The decoration's column count must match the layout manager's span of 3, or the spacing
         // is computed for the wrong columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.hostContext, 3);
         RecyclerView recyclerView = formBinding2.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.g(new GridSpacingDecoration(3, 10));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, 10));
         HomeAdapter homeAdapter = this.homeFileAdapter;
         if (homeAdapter != null) {
             recyclerView.setAdapter(homeAdapter);
-            AppUtils.runLayoutAnimation(recyclerView, 4);
+            AppUtils.Companion.runLayoutAnimation(recyclerView, 4);
             // handleSharedLink reads binding, so this must stay after the binding is assigned.
-            if (z != null && W().containsKey("shareData")) {
-                String string = W().getString("shareData");
+            if (getArguments() != null && requireArguments().containsKey("shareData")) {
+                String string = requireArguments().getString("shareData");
                 i_2.c(string);
                 handleSharedLink(string);
             }
@@ -168,7 +163,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 i_2.l("binding");
                 throw null;
             }
-            View root = formBinding7.c;
+            View root = formBinding7.getRoot();
             i_2.e("binding.root", root);
             return root;
         }
@@ -177,12 +172,12 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O() {
-        // Pairs with the registration in P.
-        this.X = true;
+    public final void onPause() {
+        // Pairs with the registration in onResume.
+        super.onPause();
         Context context = this.hostContext;
         if (context != null) {
-            context.unregisterReceiver(this.downloadReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.downloadReceiver);
         } else {
             i_2.l("contexts");
             throw null;
@@ -190,14 +185,14 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void P() {
-        this.X = true;
-        // Android 14 refuses runtime receivers registered without an export flag for apps
-        // targeting it, so that path does not use the two-argument registerReceiver.
+    public final void onResume() {
+        super.onResume();
+        // "updateList" is sent through LocalBroadcastManager, so the receiver is registered there
+        // on every release.
         if (Build.VERSION.SDK_INT >= 34) {
             Context context = this.hostContext;
             if (context != null) {
-                d_2.p(context, this.downloadReceiver, new IntentFilter("updateList"));
+                LocalBroadcastManager.getInstance(context).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
             } else {
                 i_2.l("contexts");
                 throw null;
@@ -205,7 +200,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         } else {
             Context context2 = this.hostContext;
             if (context2 != null) {
-                context2.registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
+                LocalBroadcastManager.getInstance(context2).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
             } else {
                 i_2.l("contexts");
                 throw null;
@@ -213,13 +208,13 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         }
         // Posted to the main looper and run 500 ms later, after the receiver is registered.
         new Handler(Looper.getMainLooper()).postDelayed(new HomeRunnable(this, 18), 500L);
-        // Runs on every P, so the permission check repeats each time and not just once.
+        // Runs on every onResume, so the permission check repeats each time and not just once.
         requestStoragePermission();
     }
 
     public final void showHelpDialog() {
         // The click handler receives both the sheet and this fragment.
-        SheetDialog sheetDialog = new SheetDialog(X());
+        SheetDialog sheetDialog = new SheetDialog(requireContext());
         sheetDialog.setContentView(2131427365);
         Button button = (Button) sheetDialog.findViewById(2131230850);
         if (button != null) {
@@ -339,7 +334,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     if (viewId != null && viewId.intValue() == 2131231331) {
                         Context context = this.hostContext;
                         if (context != null) {
-                            ((MainActivity) context).getNavController().l(2131231106);
+                            ((MainActivity) context).getNavController().navigate(2131231106);
                             return;
                         } else {
                             i_2.l("contexts");
@@ -359,7 +354,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             }
             Context context3 = this.hostContext;
             if (context3 != null) {
-                ((MainActivity) context3).getNavController().l(2131231105);
+                ((MainActivity) context3).getNavController().navigate(2131231105);
                 return;
             } else {
                 i_2.l("contexts");

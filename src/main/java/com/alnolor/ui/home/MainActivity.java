@@ -3,18 +3,18 @@ package com.alnolor.ui.home;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.core.os.BundleKt;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavDeepLinkBuilder;
-import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,17 +33,10 @@ import com.alnolor.ui.drawer.DrawerToggleHelper;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 import com.alnolor.utils.AppGlobal;
 import com.alnolor.utils.AppShareHelper;
-import com.alnolor.utils.LanguageHelper;
-import com.alnolor.utils.LanguagePrefs;
 import com.alnolor.utils.LocaleContextWrapper;
-import com.alnolor.utils.VideoSaveHelper;
 import com.alnolor.utils.AppPrefs;
 import com.alnolor.utils.NavDrawerRefs;
-import com.alnolor.utils.DeepLinkMatch;
-import com.alnolor.utils.NavEntry;
-import com.alnolor.utils.NavGraph;
 import com.alnolor.utils.NavGraphUtils;
-import com.alnolor.utils.NavController;
 import com.alnolor.utils.NavHierarchy;
 import com.alnolor.utils.NavHostLocator;
 import app.ui.adapter.HomeAdapter;
@@ -56,13 +49,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
@@ -74,7 +63,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public NavController navController;
 
-    public VideoSaveHelper appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     public Toolbar toolbar;
 
@@ -90,9 +79,9 @@ public final class MainActivity extends AppCompatActivity {
         DrawerListBinding dataBinding;
 
         // Inflated without a parent because the binding root becomes the whole content view.
-        dataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.drawer_list, null, false);
+        dataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
 
-        LanguageHelper languageHelper = new LanguageHelper(this);
+        AppPrefs languageHelper = new AppPrefs(this);
         setContentView(dataBinding.getRoot());
         View findViewById = findViewById(R.id.toolbar);
 
@@ -124,15 +113,15 @@ public final class MainActivity extends AppCompatActivity {
         navController = NavHostLocator.findNavController(this);
         // `nav_home` and `nav_downloads` are the top-level screens. Up on these opens the drawer
         // rather than navigating back.
-        VideoSaveHelper appBarConfiguration = new VideoSaveHelper(new HashSet(SetsKt.setOf(new Integer[]{Integer.valueOf(R.id.nav_home), Integer.valueOf(R.id.nav_downloads)}))
-                , drawerlaout
-                , new DrawerItemListener());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(new HashSet(SetsKt.setOf(new Integer[]{Integer.valueOf(R.id.nav_home), Integer.valueOf(R.id.nav_downloads)})))
+                .setOpenableLayout(drawerlaout)
+                .setFallbackOnNavigateUpListener(new DrawerItemListener()).build();
         this.appBarConfiguration = appBarConfiguration;
         // Shared text is delivered by navigating to the graph again with it as an argument.
         if (getIntent().hasExtra("shareData")) {
             Bundle bundle = new Bundle();
             bundle.putString("shareData", getIntent().getStringExtra("shareData"));
-            getNavController().navigate(getNavController().getGraph(), bundle);
+            getNavController().setGraph(getNavController().getGraph(), bundle);
         }
         // A file path opens the detail screen on top of this activity, which stays underneath.
         if (getIntent().hasExtra("filePath")) {
@@ -206,8 +195,8 @@ public final class MainActivity extends AppCompatActivity {
     public final void attachBaseContext(Context base) {
         // Runs before `onCreate`. The saved language must be applied here so that every resource
         // this activity loads resolves in that locale.
-        SharedPreferences languagePrefs = LanguageHelper.prefs;
-        String language = LanguagePrefs.getLanguage(base);
+        SharedPreferences languagePrefs = AppPrefs.prefs;
+        String language = AppPrefs.getLanguage(base);
         Locale locale = new Locale(language);
         Configuration configuration = base.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -233,19 +222,18 @@ public final class MainActivity extends AppCompatActivity {
     public final boolean onSupportNavigateUp() {
         boolean fallbackOnNavigateUpSuccess = false;
         NavController navController = NavHostLocator.findNavController(this);
-        VideoSaveHelper appBarConfiguration = this.appBarConfiguration;
+        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         if (appBarConfiguration != null) {
-            NavEntry current = navController.getCurrentBackStackEntry();
-            DrawerLayout drawerLayout = (DrawerLayout) appBarConfiguration.drawerLayout;
+            NavDestination current = navController.getCurrentDestination();
+            DrawerLayout drawerLayout = (DrawerLayout) appBarConfiguration.getOpenableLayout();
             if (drawerLayout != null && current != null) {
-                Set<Integer> topLevelDestinations = (Set) appBarConfiguration.topLevelIds;
-                int roo = NavEntry.ROOT_ID;
+                Set<Integer> topLevelDestinations = (Set) appBarConfiguration.getTopLevelDestinations();
                 // Walks from the current entry up through its parents. A match on any ancestor in
                 // the top-level set opens the drawer, but a matching graph counts only when the
                 // current entry is that graph's start destination.
                 Iterator it = SequencesKt.generateSequence(current, NavHierarchy.FILTER).iterator();
                 while (it.hasNext()) {
-                    NavEntry d = (NavEntry) it.next();
+                    NavDestination d = (NavDestination) it.next();
                     if (topLevelDestinations.contains(d.getId())) {
                         if (!(d instanceof NavGraph) || current.getId() == NavGraphUtils.findStartDestination((NavGraph) d).getId()) {
                             drawerLayout.open();
@@ -254,127 +242,10 @@ public final class MainActivity extends AppCompatActivity {
                     }
                 }
             }
-            // With a single back stack entry there is nothing to pop, so a parent task stack has
-            // to be built.
-            if (navController.getBackStackSize() == 1) {
-                Bundle bundle = null;
-                Activity activity = navController.activity;
-                Intent intent = activity == null ? null : activity.getIntent();
-                Bundle bundle2 = intent == null ? null : intent.getExtras();
-                // No deep link id array in the launch intent means the activity was started
-                // normally. In that case climb the graph tree for a parent to go up to.
-                if ((bundle2 == null ? null : bundle2.getIntArray("android-support-nav:controller:deepLinkIds")) == null) {
-                    NavEntry current2 = navController.getCurrentBackStackEntry();
-                    Intrinsics.checkNotNull(current2);
-                    int currentId = current2.getId();
-                    NavGraph navGraph = current2.parent;
-                    while (true) {
-                        if ((navGraph == null ? null : Integer.valueOf(navGraph.getId())) == null) {
-                            break;
-                        }
-                        // The first ancestor whose start destination is not the child just left
-                        // becomes the up target. When the loop reaches the root (`parent` null),
-                        // the code falls through to the default handling.
-                        if (navGraph.getStartDestinationId() != currentId) {
-                            Bundle bundle3 = new Bundle();
-                            if (activity != null) {
-                                Intent activityIntent = activity.getIntent();
-                                // Only an intent carrying data is passed on, together with any
-                                // arguments the graph extracts from it, so the rebuilt screen
-                                // still sees the link.
-                                if ((activityIntent == null ? null : activityIntent.getData()) != null) {
-                                    Intent intent2 = activity.getIntent();
-                                    bundle3.putParcelable("android-support-nav:controller:deepLinkIntent", intent2);
-                                    NavGraph graph = navController.graph;
-                                    Intrinsics.checkNotNull(graph);
-                                    Intent intent3 = activity.getIntent();
-                                    Intrinsics.checkNotNullExpressionValue(intent3, "activity!!.intent");
-                                    DeepLinkMatch matchingDeepLink = graph.match(new NavDeepLinkRequest(intent3));
-                                    if ((matchingDeepLink == null ? null : matchingDeepLink.arguments) != null) {
-                                        bundle3.putAll(matchingDeepLink.destination.getMatchingArguments(matchingDeepLink.arguments));
-                                    }
-                                }
-                            }
-                            bundle = bundle3;
-                            NavDeepLinkBuilder b = new NavDeepLinkBuilder(navController);
-                            b.setDestination(navGraph.getId(), null);
-                            b.setArguments(bundle);
-                            // The new task stack replaces this one, so this activity is finished
-                            // afterwards.
-                            b.createTaskStackBuilder().startActivities();
-                            if (activity != null) {
-                                activity.finish();
-                            }
-                            return true;
-                        }
-                        currentId = navGraph.getId();
-                        navGraph = navGraph.parent;
-                    }
-                } else {
-                    // The activity was opened from a deep link. The synthetic stack is rebuilt
-                    // only when the first link id, or the start destination if that id is a graph,
-                    // is the screen currently shown.
-                    if (navController.deepLinkHandled) {
-                        Intrinsics.checkNotNull(activity);
-                        Intent intent4 = activity.getIntent();
-                        Bundle extras = intent4.getExtras();
-                        Intrinsics.checkNotNull(extras);
-                        int[] deepLink = extras.getIntArray("android-support-nav:controller:deepLinkIds");
-                        Intrinsics.checkNotNull(deepLink);
-                        List<Integer> deepLinkList = new ArrayList(deepLink.length);
-                        for (int i : deepLink) {
-                            deepLinkList.add(Integer.valueOf(i));
-                        }
-                        List<Bundle> parcelableArrayList = extras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                        Integer firstDestId = (Integer) CollectionsKt.first(deepLinkList);
-                        if (parcelableArrayList != null) {
-                            bundle = (Bundle) CollectionsKt.first(parcelableArrayList);
-                        }
-                        if (!deepLinkList.isEmpty()) {
-                            NavEntry destination = NavController.findDestination(navController.getGraph(), firstDestId.intValue());
-                            if (destination instanceof NavGraph) {
-                                firstDestId = Integer.valueOf(NavGraphUtils.findStartDestination((NavGraph) destination).getId());
-                            }
-                            NavEntry currentDestination = navController.getCurrentBackStackEntry();
-                            if (currentDestination != null && firstDestId.intValue() == currentDestination.getId()) {
-                                NavDeepLinkBuilder b2 = new NavDeepLinkBuilder(navController);
-                                Intent intent5 = intent4;
-                                Bundle bundle4 = BundleKt.bundleOf(new Pair[]{TuplesKt.to("android-support-nav:controller:deepLinkIntent", intent5)});
-                                Bundle idlArgs = extras.getBundle("android-support-nav:controller:deepLinkExtras");
-                    
-                                if (idlArgs != null) {
-                                    bundle4.putAll(idlArgs);
-                                }
-                                b2.setArguments(bundle4);
-                                int idx = 0;
-                                for (Object deepLinkId : deepLinkList) {
-                                    // The index is checked for negative values so that an int
-                                    // overflow on the counter fails fast instead of misaligning
-                                    // ids and bundles.
-                                    if (idx < 0) {
-                                        CollectionsKt.throwIndexOverflow();
-                                    }
-                                    int destId = ((Number) deepLinkId).intValue();
-                                    // Each link id takes the argument bundle at the same index, so
-                                    // the args list needs at least as many entries as there are
-                                    // ids.
-                                    Bundle destArgs = parcelableArrayList != null ? parcelableArrayList.get(idx) : null;
-                                    b2.addDestination(destId, destArgs);
-                                    idx++;
-                                }
-                                b2.createTaskStackBuilder().startActivities();
-                                activity.finish();
-                                return true;
-                            }
-                        }
-                    }
-                }
-            } else if (!navController.backQueue.isEmpty()) {
-                NavEntry current3 = navController.getCurrentBackStackEntry();
-                Intrinsics.checkNotNull(current3);
-                if (navController.popBackStack(current3.getId(), true, false) && navController.dispatchOnDestinationChanged()) {
-                    return true;
-                }
+            // Otherwise the controller pops its back stack, or builds the parent task stack when
+            // there is nothing to pop.
+            if (navController.navigateUp()) {
+                return true;
             }
             fallbackOnNavigateUpSuccess = super.onSupportNavigateUp();
             if (fallbackOnNavigateUpSuccess) {
@@ -390,17 +261,17 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        NavEntry entry = getNavController().getCurrentBackStackEntry();
+        NavDestination entry = getNavController().getCurrentDestination();
         if (entry != null && entry.getId() == R.id.nav_home) {
             finishAffinity();
         } else {
-            getNavController().navigateTo(R.id.nav_home);
+            getNavController().navigate(R.id.nav_home);
         }
-        // The toolbar title is refreshed because `navigateTo` changes the screen without this
+        // The toolbar title is refreshed because `navigate` changes the screen without this
         // activity updating the title elsewhere.
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            NavEntry entry2 = getNavController().getCurrentBackStackEntry();
+            NavDestination entry2 = getNavController().getCurrentDestination();
             toolbar.setTitle(entry2 == null ? null : entry2.getLabel());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");

@@ -2,6 +2,7 @@ package com.alnolor.ui.how_to_use;
 
 import checks.NullChecks;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.alnolor.R;
 
 public final class HowToUseFragment extends Fragment {
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter("inflater", layoutInflater);
         // Passing false for attachToRoot leaves it to the fragment manager to add the returned
         // view to the container; attaching it here as well would add it twice.

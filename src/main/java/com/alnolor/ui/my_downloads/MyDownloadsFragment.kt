@@ -50,6 +50,9 @@ class MyDownloadsFragment : Fragment() {
         styleTabTitle(binding.tabLayout.getTabAt(0)?.view?.let { ViewFinder.findTitleView(it) } as TextView)
         styleTabTitle(binding.tabLayout.getTabAt(1)?.view?.let { ViewFinder.findTitleView(it) } as TextView)
         styleTabTitle(binding.tabLayout.getTabAt(2)?.view?.let { ViewFinder.findTitleView(it) } as TextView)
+        // Registered once per view, so each "updateList" refreshes the tabs once.
+        updateReceiver.host = this
+        LocalBroadcastManager.getInstance(contexts).registerReceiver(updateReceiver, IntentFilter("updateList"))
 
         return binding.root
     }
@@ -69,13 +72,12 @@ class MyDownloadsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unregisters the "updateList" receiver from onResume. DownloadServiceNew sends
+        // Unregisters the "updateList" receiver from onCreateView. DownloadServiceNew sends
         // "updateList" after it deletes a download.
         LocalBroadcastManager.getInstance(contexts).unregisterReceiver(updateReceiver)
     }
 
     override fun onResume() {
         super.onResume()
-        LocalBroadcastManager.getInstance(contexts).registerReceiver(updateReceiver, IntentFilter("updateList"))
     }
 }

@@ -4,8 +4,6 @@ import checks.NullChecks;
 
 import math.MathUtils;
 
-import tasks.DispatchRunnable;
-
 import common.Global;
 
 import text.LocaleHelper;
@@ -15,9 +13,6 @@ import app.databinding.PostViewerBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -35,23 +30,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.google.android.gms.internal.ads.De;
 import com.alnolor.R;
 import com.alnolor.models.VideoModel;
 import com.karumi.dexter.Dexter;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import base.BaseActivity;
-
-import popup.AnchoredPopupMenu;
 
 import app.download.DownloadViewModel;
 import app.download.HitTestMenuListener;
@@ -62,40 +62,17 @@ import app.download.UrlTextWatcher;
 
 import app.ui.listeners.ResultObserver;
 
-import strings.StringUtils;
-
-import dialog.SheetDialog;
+import sheets.SheetDialog;
 import clicks.IndexedClickListener;
 import actions.IndexedMenuItemListener;
-import inflaters.CompatMenuInflater;
 import compat.ColorCompat;
 import provider.ModelProvider;
-import prefs.PrefStore;
-import requests.RequestOptionsBase;
-import gif.AnimatedImage;
-import signatures.ResourceSignature;
-import signatures.StringKey;
-import signatures.VersionSignatures;
-import keys.CacheKey;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
-
-import menu.ActionMenu;
-import menu.MenuPopupView;
-import menu.PopupHelper;
-
-import tooltip.ArrowPositionRule;
-import tooltip.ArrowSide;
-import tooltip.TooltipAlign;
-import tooltip.TooltipAnimation;
-import tooltip.TooltipBuilder;
-import tooltip.TooltipPlacement;
 
 public final class PostViewerActivity extends BaseActivity implements View.OnClickListener {
     public SSLSocketFactory sslSocketFactory;
@@ -122,7 +99,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             con.setText(getResources().getString(R.string.instagram_notice));
         }
         if (!(btnAcknowledge == null)) {
-            btnAcknowledge.setOnClickListener(new IndexedClickListener(this, 5));
+            btnAcknowledge.setOnClickListener(new IndexedClickListener(dialog, 5));
         }
         dialog.show();
     }
@@ -200,37 +177,34 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             getBinding().etUrl.setText("");
         } else if (valueOf != null && valueOf.intValue() == 2131231010) {
             ImageView imageView = getBinding().ivMenu;
-            AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(this, imageView);
-            CompatMenuInflater menuInflater = new CompatMenuInflater(this);
-            ActionMenu actionMenu = (ActionMenu) popupMenu.menu;
+            PopupMenu popupMenu = new PopupMenu(this, imageView);
+            SupportMenuInflater menuInflater = new SupportMenuInflater(this);
+            MenuBuilder actionMenu = (MenuBuilder) popupMenu.getMenu();
             menuInflater.inflate(R.menu.menu_post_viewer, actionMenu);
             // Clear is shown only when there is text, and back and forward only when the WebView
             // has history in that direction.
             actionMenu.findItem(R.id.clear).setVisible(getBinding().etUrl.getText().toString().length() != 0);
             actionMenu.findItem(R.id.back).setVisible(getBinding().wvPostViewer.canGoBack());
             actionMenu.findItem(R.id.forward).setVisible(getBinding().wvPostViewer.canGoForward());
-            popupMenu.itemClickListener = new IndexedMenuItemListener(this, 14);
+            popupMenu.setOnMenuItemClickListener(new IndexedMenuItemListener(this, 14));
             ImageView imageView2 = getBinding().ivMenu;
-            PopupHelper popupHelper = new PopupHelper(R.attr.popupMenuStyle, 0, this, imageView2, actionMenu, false);
-            popupHelper.forceShowIcon = true;
-            MenuPopupView popup = popupHelper.popup;
-            if (popup != null) {
-                popup.setForceShowIcon(true);
-            }
+            MenuPopupHelper popupHelper = new MenuPopupHelper(this, actionMenu, imageView2, false, R.attr.popupMenuStyle, 0);
+            // setForceShowIcon hands the flag on to the helper's popup when there is one.
+            popupHelper.setForceShowIcon(true);
             if (!popupHelper.isShowing()) {
                 // Showing the popup needs an anchor view, so the missing-anchor case fails early
                 // with a clear message.
-                if (popupHelper.anchorView == null) {
+                if (imageView2 == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.showPopup(0, 0, false, false);
+                popupHelper.show();
             }
         } else if (valueOf != null && valueOf.intValue() == 2131230892) {
             finish();
         } else if (valueOf != null && valueOf.intValue() == 2131231011) {
             Balloon balloon2 = this.balloon;
             if (balloon2 != null) {
-                balloon2.f();
+                balloon2.dismiss();
             }
             getBinding().wvPostViewer.reload();
         } else if (valueOf != null && valueOf.intValue() == 2131230893) {
@@ -263,23 +237,23 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             } else {
                 Balloon balloon = this.balloon;
                 if (balloon != null) {
-                    balloon.f();
+                    balloon.dismiss();
                 }
-                TooltipBuilder builder = new TooltipBuilder(this);
+                Balloon.Builder builder = new Balloon.Builder(this);
                 // Unit 1 is COMPLEX_UNIT_DIP, so sizes are converted from dp to pixels using the
                 // system density. For example, 10 dp at density 2.0 is 20 px.
                 builder.arrowSize = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.arrowOrientation = ArrowSide.TOP;
-                builder.arrowPositionRule = ArrowPositionRule.ALIGN_ANCHOR;
+                builder.arrowOrientation = ArrowOrientation.TOP;
+                builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR;
                 builder.arrowPosition = 0.5f;
-                builder.width = MathUtils.roundToInt(TypedValue.applyDimension(1, (float) Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
-                builder.height = MathUtils.roundToInt(TypedValue.applyDimension(1, (float) Integer.MIN_VALUE, Resources.getSystem().getDisplayMetrics()));
+                builder.width = BalloonSizeSpec.WRAP;
+                builder.height = BalloonSizeSpec.WRAP;
                 builder.textSize = 15.0f;
                 builder.cornerRadius = TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics());
                 builder.marginTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
-                builder.marginStart = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
-                builder.marginEnd = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
-                builder.dismissDelay = 1500;
+                builder.marginLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.autoDismissDuration = 1500;
                 String string = getResources().getString(R.string.play_video_or_refresh_page);
                 NullChecks.checkExpression("resources.getString(R.st\u2026ay_video_or_refresh_page)", string);
                 builder.text = string;
@@ -294,7 +268,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 builder.dismissWhenClicked = false;
                 builder.backgroundColor = ColorCompat.getColor(this, R.color.colorPrimary);
                 builder.arrowColor = ColorCompat.getColor(this, R.color.colorWhite);
-                builder.animation = TooltipAnimation.FADE;
+                builder.balloonAnimation = BalloonAnimation.FADE;
                 // Tying the tooltip to this activity's lifecycle keeps it from outliving the
                 // activity.
                 builder.lifecycleOwner = this;
@@ -302,11 +276,9 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 this.balloon = build;
                 CardView cardView = getBinding().cvHomeReload;
                 NullChecks.checkExpression("binding.cvHomeReload", cardView);
-                TooltipAlign align = TooltipAlign.BOTTOM;
-                TooltipPlacement placement = new TooltipPlacement(cardView, 0, 0);
-                View anchor = placement.anchor;
-                if (build.e(anchor)) {
-                    anchor.post(new DispatchRunnable(build, anchor, placement, 5));
+                View anchor = cardView;
+                if (!build.isShowing()) {
+                    build.showAlignBottom(anchor);
                 }
             }
         }
@@ -318,18 +290,15 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         super.onCreate(bundle);
         this.postViewModel = (DownloadViewModel) new ModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = PostViewerBinding.x;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The binding has to be assigned before any getBinding call, since getBinding throws while
         // it is null.
-        PostViewerBinding newBinding = (PostViewerBinding) ViewDataBinding.j0(layoutInflater, R.layout.post_viewer, null, false, null);
+        PostViewerBinding newBinding = PostViewerBinding.inflate(layoutInflater);
         NullChecks.checkExpression("inflate(layoutInflater)", newBinding);
         this.binding = newBinding;
-        setContentView(getBinding().c);
-        SharedPreferences sharedPreferences = PrefStore.preferences;
+        setContentView(getBinding().getRoot());
         // This replaces the "en" default with the page for the current language. normalizeUrl
         // compares against this value.
-        this.homePageUrl = StringUtils.concat("file:///android_asset/", LocaleHelper.getLanguageCode(this), ".html");
+        this.homePageUrl = "file:///android_asset/" + LocaleHelper.getLanguageCode(this) + ".html";
         this.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HandlerThread handlerThread = new HandlerThread("Video Extraction Thread");
         // The thread must be started before getLooper, which only gives a usable looper for a
@@ -367,41 +336,15 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         // Without this registration, a long press on the WebView never reaches
         // onCreateContextMenu.
         registerForContextMenu(getBinding().wvPostViewer);
-        RequestManager requestManager = Glide.a(this).x.c(this);
+        RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         requestManager.getClass();
-        RequestBuilder gifRequest = new RequestBuilder(requestManager.t, requestManager, AnimatedImage.class, requestManager.u).a(RequestManager.E);
-        RequestOptionsBase resourceRequest = gifRequest.C(R.drawable.insta_gallery_item);
-        Context context = gifRequest.T;
-        RequestOptionsBase themedRequest = (RequestBuilder) resourceRequest.s(context.getTheme());
-        ConcurrentHashMap signatureCache = VersionSignatures.cache;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap versionCache = VersionSignatures.cache;
-        // The version key is cached per package, so it is resolved only once per process.
-        CacheKey versionKey = (CacheKey) versionCache.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException exception) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), exception);
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID is used instead. Being cached, it
-            // stays stable for the rest of the process, but it matches nothing cached in an
-            // earlier run.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            versionKey = new StringKey(version);
-            // If another thread stored a key first, that key is kept so every caller uses the same
-            // one.
-            CacheKey existingKey = (CacheKey) versionCache.putIfAbsent(packageName, versionKey);
-            if (existingKey != null) {
-                versionKey = existingKey;
-            }
-        }
-        // 0x30 is the night-mode mask of uiMode. Putting it in the signature keeps light and dark
-        // renderings of the drawable cached separately.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themedRequest.q(new ResourceSignature(nightMode, versionKey))).B(getBinding().ivGif);
+        RequestBuilder gifRequest = requestManager.asGif();
+        BaseRequestOptions resourceRequest = gifRequest.load(Integer.valueOf(R.drawable.insta_gallery_item));
+        Context context = this;
+        BaseRequestOptions themedRequest = (RequestBuilder) resourceRequest.theme(context.getTheme());
+        // The signature carries the app version and the night-mode bits, so light and dark
+        // renderings of the drawable are cached separately.
+        ((RequestBuilder) themedRequest.signature(AndroidResourceSignature.obtain(context))).into(getBinding().ivGif);
         getBinding().etUrl.setOnEditorActionListener(new UrlEditorActionListener(this));
         getBinding().etUrl.addTextChangedListener(new UrlTextWatcher(this));
         getBinding().btnClear.setOnClickListener(this);
@@ -413,7 +356,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         if (downloadViewModel != null) {
             // Results are observed with this activity as lifecycle owner, so updates arrive only
             // while it is active.
-            downloadViewModel.resultData.d(this, new ResultObserver(this, 2));
+            downloadViewModel.liveData.observe(this, new ResultObserver(this, 2));
         } else {
             NullChecks.throwUninitialized("postViewModel");
             throw null;
@@ -433,6 +376,15 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             contextMenu.setHeaderTitle(getResources().getString(R.string.image_from));
             contextMenu.add(0, 1, 0, getResources().getString(R.string.save_this_image))
                     .setOnMenuItemClickListener(new HitTestMenuListener(hitTestResult, this));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The extraction thread started in onCreate ends with the activity.
+        if (this.backgroundHandler != null) {
+            this.backgroundHandler.getLooper().quitSafely();
         }
     }
 

@@ -31,11 +31,11 @@ import java.io.File
 class DownloadServiceNew : Service(){
 
     companion object{
-        private const val defaultFlag = 0
+        const val serviceFlag = 0
     }
 
     private var downloadDao : DownloadDao? = null
-    var serviceContext: DownloadServiceNew? = null
+    @JvmField var instance: DownloadServiceNew? = null
     private var notificationManager: NotificationManager? = null
     /**
      * Keyed by videoId. It holds the VideoDownloader of each download started here, so pause and
@@ -49,7 +49,7 @@ class DownloadServiceNew : Service(){
 
     override fun onCreate() {
         super.onCreate()
-        serviceContext = this
+        instance = this
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only from Android O. They are created here, before the
         // foreground notification on "Download_Notification" is built.
@@ -77,7 +77,7 @@ class DownloadServiceNew : Service(){
             if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
         )
         val builder =
-            NotificationCompat.Builder(serviceContext!!, "Download_Notification")
+            NotificationCompat.Builder(instance!!, "Download_Notification")
                 .setContentTitle(getResources().getString(R.string.all_downloading_files_title))
                 .setContentText(getResources().getString(R.string.all_downloading_files_message))
                 .setSmallIcon(R.drawable.ic_download)
@@ -95,7 +95,7 @@ class DownloadServiceNew : Service(){
 
         // The database from getDatabase is asserted non-null. A null database makes service
         // creation fail.
-        downloadDao = AppUtils.getDatabase(serviceContext!!)!!.downloadDao()
+        downloadDao = AppUtils.getDatabase(instance!!)!!.downloadDao
 
     }
 
@@ -130,7 +130,7 @@ class DownloadServiceNew : Service(){
                             activeDownloads[videoModel.videoId]!!.pause()
                         }
                         // After a pause, the service stops itself if no other download is pending.
-                        checkPendingVideos()
+                        finishDownload()
                     }
                     "resume"->{
                         downloadDao?.let {dao->
@@ -150,7 +150,7 @@ class DownloadServiceNew : Service(){
                             // Queued handler messages are removed and the task is cancelled with
                             // interruption. This keeps work for a deleted download from running
                             // after its notification is cancelled.
-                            runnable.handler.removeCallbacksAndMessages(null)
+                            runnable.workerHandler.removeCallbacksAndMessages(null)
                             runnable.downloadTask?.let { task ->
                                 task.cancel(true)
                                 runnable.notificationManager.cancel(runnable.videoModel.videoId)
@@ -165,9 +165,9 @@ class DownloadServiceNew : Service(){
                             dao.deleteById(videoModel.videoId)
                             notificationManager!!.cancel(videoModel.videoId)
                             //send update list broadcast
-                            LocalBroadcastManager.getInstance(serviceContext!!).sendBroadcast(Intent("updateList"))
+                            LocalBroadcastManager.getInstance(instance!!).sendBroadcast(Intent("updateList"))
                         }
-                        checkPendingVideos()
+                        finishDownload()
                     }
                 }
             }
@@ -183,7 +183,7 @@ class DownloadServiceNew : Service(){
      */
     private fun startDownload(videoModel : VideoModel?){
         val downloadRunnable = VideoDownloader(
-            serviceContext!!, videoModel!!,
+            instance!!, videoModel!!,
             DownloadEventHandler(this, 18), true
         )
         downloadRunnable.downloadTask = downloadRunnable.executor.submit(
@@ -197,7 +197,7 @@ class DownloadServiceNew : Service(){
      * Runs the query synchronously on the calling thread. Pending rows decide whether the service
      * keeps running.
      */
-    private fun checkPendingVideos() {
+    fun finishDownload() {
         Log.d("TEST", "checkPendingVideo")
         downloadDao?.let {dao->
             val statement = RoomSQLiteQuery.acquire(

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import util.Iso8601Parsing;
 
 public final class DateTypeAdapter extends TypeAdapter {
@@ -30,7 +30,7 @@ public final class DateTypeAdapter extends TypeAdapter {
         public final TypeAdapter create(Gson gson, TypeToken typeToken) {
             // Only the exact Date class is matched, so subclasses of Date get no adapter here;
             // returning null lets Gson try the next factory.
-            if (typeToken.rawType == Date.class) {
+            if (typeToken.getRawType() == Date.class) {
                 return new DateTypeAdapter();
             }
             return null;
@@ -50,7 +50,7 @@ public final class DateTypeAdapter extends TypeAdapter {
         if (!Locale.getDefault().equals(locale)) {
             this.dateFormats.add(DateFormat.getDateTimeInstance(2, 2));
         }
-        if (JavaVersion.majorJavaVersion >= 9) {
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
             this.dateFormats.add(new SimpleDateFormat("MMM d, yyyy h:mm:ss a", locale));
         }
     }
@@ -58,7 +58,7 @@ public final class DateTypeAdapter extends TypeAdapter {
     @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader reader) throws IOException {
         // This branch consumes a JSON null and maps it to a null Date instead of reading a string.
-        if (reader.peek() == 9) {
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

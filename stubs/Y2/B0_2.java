@@ -1,0 +1,6 @@
+// Measurement stand-in: a made-up measurement type touched by merged library code in VideoExtractTask; compile-only, no behaviour.
+package Y2;
+
+public class B0_2 {
+    public Object u_3;
+}

@@ -1,0 +1,6 @@
+// Ads stand-in: a made-up play-services-ads type touched by merged library code; compile-only, no behaviour.
+package com.google.android.gms.internal.ads;
+
+public class Js {
+    public Object w;
+}

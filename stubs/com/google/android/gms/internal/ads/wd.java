@@ -1,0 +1,10 @@
+// Ads stand-in: a made-up play-services-ads type touched by merged library code; compile-only, no behaviour.
+package com.google.android.gms.internal.ads;
+
+public class wd {
+    public void b(a6_2 result) {
+    }
+
+    public void c(Exception error) {
+    }
+}

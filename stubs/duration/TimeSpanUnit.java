@@ -1,0 +1,6 @@
+// Compile-only stand-in: kotlin.time.DurationUnit.
+package duration;
+
+public enum TimeSpanUnit {
+    SECONDS
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in: fragment's FragmentStore (findFragmentByWho) as DelegatingHolder's merged permission callback reads it.
+package helpers;
+
+public class KeyedStore {
+    public Object findByWho(String who) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Analytics stand-in: the Firebase sessions event.
+package sessions;
+
+public class SessionEvent {
+}

@@ -1,0 +1,6 @@
+// Analytics stand-in: datatransport's Priority.
+package transport;
+
+public enum EventPriority {
+    DEFAULT
+}

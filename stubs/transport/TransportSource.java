@@ -1,0 +1,5 @@
+// Analytics stand-in: datatransport's TransportFactory.
+package transport;
+
+public interface TransportSource {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in: webkit's JavaScriptReplyProxyImpl.
+package webkitinternal;
+
+public class ReplyProxyImpl {
+}
