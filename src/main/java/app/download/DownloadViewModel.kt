@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.A_2
 import androidx.lifecycle.T_2
-import save.VideoSaveHelper
+import app.callbacks.VideoSaveHelper
 import app.holder.DelegatingHolder
-import videolist.VideoListFragment
+import app.dialogs.VideoListFragment
 import observers.SingleUseObserver
 import app.polling.VideoPollCoroutine
 import app.store.DownloadResultHandler
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class DownloadViewModel : T_2() {
     @JvmField
-    val resultData = A_2<Any?>()
+    val liveData = A_2<Any?>()
 
     companion object {
         @JvmStatic

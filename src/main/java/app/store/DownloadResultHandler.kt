@@ -31,7 +31,7 @@ class DownloadResultHandler(
                 val intent = Intent(context, DownloaderActivity::class.java)
                 intent.putExtra("videoData", value as VideoModel)
                 context!!.startActivity(intent)
-                viewModel.resultData.value = true
+                viewModel.liveData.value = true
             }
         }
     }

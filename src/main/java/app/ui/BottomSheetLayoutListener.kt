@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alnolor.R
-import videolist.VideoListFragment
+import app.dialogs.VideoListFragment
 
 /**
  * Type 0 needs a LinkSheetFragment with a ButtonBarBinding. Any other type needs a

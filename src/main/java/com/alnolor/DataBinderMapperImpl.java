@@ -47,9 +47,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Local ids start at 1 because layoutIds.get returns 0 for an unmapped key, and both getDataBinder methods treat
-     * any value not above 0 as a layout this mapper does not handle. Adding a layout needs a new
-     * constant, a put below and a case in getDataBinder.
+     * Local ids start at 1 because layoutIds.get returns 0 for an unmapped key, and both
+     * getDataBinder methods treat any value not above 0 as a layout this mapper does not handle.
+     * Adding a layout needs a new constant, a put below and a case in getDataBinder.
      */
     private static final int LAYOUT_ACTIVITYDOWNLOADER = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;

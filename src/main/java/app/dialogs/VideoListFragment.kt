@@ -1,4 +1,4 @@
-package videolist
+package app.dialogs
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import app.ui.BottomSheetLayoutListener
 import app.ui.adapter.HomeAdapter
 import com.alnolor.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import save.VideoSaveHelper
+import app.callbacks.VideoSaveHelper
 
 /**
  * The quality sheet: lists the qualities in "videoList" under the "title" argument. Picking one

@@ -1,4 +1,4 @@
-package save;
+package app.callbacks;
 
 import android.content.Context;
 
