@@ -29,6 +29,8 @@ public class A1aTmpLauncher {
     public void start() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         android.app.Application app = RuntimeEnvironment.getApplication();
+        storage.AppPreferences.securePreferences.edit().putBoolean("warningDisplay", true).commit();
+        app.getSharedPreferences("app_prefs", 0).edit().putInt("openCount", 1).commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         Intent intent = new Intent(launch).setClassName(app, found.get(0).activityInfo.name);

@@ -16,14 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import standins.AndroidKeyStoreProvider;
 import standins.MediaProvider;
 
 /** The start command (see README): launches the app in Robolectric as Android would and prints its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
-    static { AndroidKeyStoreProvider.install(); }
-
     @Test
     public void start() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
