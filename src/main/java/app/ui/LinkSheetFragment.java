@@ -30,8 +30,8 @@ import model.ClickHolder;
 public final class LinkSheetFragment extends BottomSheetDialogFragment {
     /** The kind of sheet; it is also the BottomSheetLayoutListener type (0 = this sheet). */
     public final int type;
-    /** Receives the Accept click; must be a View.OnClickListener. */
-    public Object listener;
+    /** Receives the Accept click. */
+    public View.OnClickListener listener;
     public Activity host;
     public Context contexts;
 
@@ -65,7 +65,7 @@ public final class LinkSheetFragment extends BottomSheetDialogFragment {
         binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.firstButton.setOnClickListener(v -> {
             dismiss();
-            ((View.OnClickListener) this.listener).onClick(v);
+            this.listener.onClick(v);
         });
         binding.secondButton.setOnClickListener(v -> {
             dismiss();

@@ -95,7 +95,7 @@ public class MyDownloadsTest {
 
     private static VideoModel row(String name, int progress, int status, String path) {
         VideoModel model = new VideoModel("1048576", "mp4", "http://localhost/" + name + ".mp4", name, "http://localhost/",
-                "", "", false, progress, status, null, path, null, null);
+                "", "", false, progress, status, path, path, "2026-01-01", "2026-01-01");
         return model;
     }
 
@@ -111,7 +111,7 @@ public class MyDownloadsTest {
             out.write(new byte[1024]);
         }
         MediaProvider.scan(app, done, "video/mp4");
-        DownloadDao dao = AppUtils.Companion.getDatabase(app).downloadDao();
+        DownloadDao dao = AppUtils.Companion.getDatabase(app).getDownloadDao();
         VideoModel running = row("running", 40, 1, new File(dir, "running.mp4").getAbsolutePath());
         running.setVideoId((int) dao.insert(running));
         VideoModel paused = row("paused", 10, 4, new File(dir, "paused.mp4").getAbsolutePath());
@@ -153,7 +153,7 @@ public class MyDownloadsTest {
         }
 
         // All videos: every video on the device.
-        ((ViewPager) myDownloads.getView().findViewById(com.alnolor.R.id.vpDownloads)).setCurrentItem(2, false);
+        ((ViewPager) myDownloads.getView().findViewById(com.alnolor.R.id.viewPager)).setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         answerPermission(app, activity);
         AllVideosFragment all = tab(myDownloads, AllVideosFragment.class);

@@ -1,0 +1,107 @@
+package com.alnolor.ui.post_viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alnolor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Post viewer (issue 8): the in-app browser around the link. */
+@RunWith(RobolectricTestRunner.class)
+public class PostViewerActivityTest {
+    private static PostViewerActivity open(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostViewerActivity.class);
+        if (link != null) {
+            intent.putExtra("postLink", link);
+        }
+        return Robolectric.buildActivity(PostViewerActivity.class, intent).setup().get();
+    }
+
+    private static ShadowWebView web(PostViewerActivity activity) {
+        return shadowOf(activity.getBinding().wvPostViewer);
+    }
+
+    @Test
+    public void opensLinkAndButtonsAct() {
+        PostViewerActivity activity = open("https://example.com/post/1");
+        ShadowWebView web = web(activity);
+        assertEquals("https://example.com/post/1", web.getLastLoadedUrl());
+        // The page reports its address: the field shows it.
+        WebView view = activity.getBinding().wvPostViewer;
+        web.getWebViewClient().doUpdateVisitedHistory(view, "https://example.com/post/1", false);
+        assertEquals("https://example.com/post/1", activity.getBinding().etUrl.getText().toString());
+
+        activity.getBinding().btnReload.performClick();
+        assertEquals(1, web.getReloadInvocations());
+        activity.getBinding().btnClear.performClick();
+        assertEquals("", activity.getBinding().etUrl.getText().toString());
+        activity.getBinding().btnClose.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void plainTextAndNoLink() {
+        assertEquals("http://www.google.com/search?q=funny cats", web(open("funny cats")).getLastLoadedUrl());
+        assertEquals("http://www.example.com", web(open("www.example.com")).getLastLoadedUrl());
+        PostViewerActivity home = open(null);
+        assertEquals("file:///android_asset/en.html", web(home).getLastLoadedUrl());
+        // The home page finished: the field is emptied and the history dropped.
+        home.getBinding().etUrl.setText("x");
+        web(home).getWebViewClient().onPageFinished(home.getBinding().wvPostViewer, "file:///android_asset/en.html");
+        assertEquals("", home.getBinding().etUrl.getText().toString());
+        assertTrue(web(home).wasClearHistoryCalled());
+    }
+
+    @Test
+    public void noticeForYouTubeAndTikTok() {
+        PostViewerActivity activity = open(null);
+        activity.getBinding().etUrl.setText("https://www.tiktok.com/@a/video/1");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertEquals(activity.getString(R.string.instagram_notice),
+                ((TextView) notice.findViewById(R.id.con)).getText().toString());
+        notice.findViewById(R.id.btnAcknowledge).performClick();
+        assertFalse(notice.isShowing());
+
+        activity.getBinding().etUrl.setText("https://youtu.be/abc");
+        Dialog youtube = ShadowDialog.getLatestDialog();
+        assertTrue(youtube != notice && youtube.isShowing());
+        youtube.dismiss();
+        String loaded = web(activity).getLastLoadedUrl();
+        activity.getBinding().etUrl.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(loaded, web(activity).getLastLoadedUrl());
+
+        activity.getBinding().etUrl.setText("example.org");
+        activity.getBinding().etUrl.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("http://www.google.com/search?q=example.org", web(activity).getLastLoadedUrl());
+    }
+
+    @Test
+    public void menuAndLongPressedImage() {
+        PostViewerActivity activity = open("https://example.com/a");
+        WebView view = activity.getBinding().wvPostViewer;
+        web(activity).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.com/cat.jpg"));
+        view.performLongClick();
+        ShadowLooper.idleMainLooper();
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+    }
+}
