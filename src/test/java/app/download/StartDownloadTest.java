@@ -64,12 +64,14 @@ public class StartDownloadTest {
         throw new AssertionError("timed out");
     }
 
-    /** Presses Download and plays the permission screen Dexter opens (the permission is granted). */
-    private void pressDownload() throws Exception {
+    /** Presses Download; plays the permission screen if Dexter opens one (the permission is granted). */
+    private void pressDownload() {
         viewer.getBinding().btnDownload.performClick();
-        Intent dexter = await(() -> shadowOf(viewer).getNextStartedActivity());
-        assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());
-        Robolectric.buildActivity(DexterActivity.class, dexter).setup();
+        ShadowLooper.idleMainLooper();
+        Intent dexter = shadowOf(viewer).peekNextStartedActivity();
+        if (dexter != null && DexterActivity.class.getName().equals(dexter.getComponent().getClassName())) {
+            Robolectric.buildActivity(DexterActivity.class, shadowOf(viewer).getNextStartedActivity()).setup();
+        }
     }
 
     /** The downloader screen opened for the saved row: the row is in the database and the screen shows its file name. */

@@ -79,6 +79,7 @@ public class MyDownloadsTest {
         if (intent == null) {
             intent = shadowOf(app).getNextStartedActivity();
         }
+        System.out.println("DBG started " + intent);
         if (intent != null && DexterActivity.class.getName().equals(intent.getComponent().getClassName())) {
             Robolectric.buildActivity(DexterActivity.class, intent).setup();
         }
@@ -125,6 +126,8 @@ public class MyDownloadsTest {
         // Downloaded: the finished file of the download folder; a tap opens the video screen.
         DownloadedFragment downloaded = tab(myDownloads, DownloadedFragment.class);
         assertNotNull(downloaded);
+        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10); }
+        System.out.println("DBG files " + downloaded.videoFiles + " found " + downloaded.myDownloadsViewModel.findVideos(app));
         idle(() -> downloaded.videoFiles.size() == 1);
         RecyclerView grid = (RecyclerView) downloaded.getView().findViewById(com.alnolor.R.id.rvDownloaded);
         grid.measure(1080, 1920);

@@ -99,8 +99,9 @@ public class PostViewerActivityTest {
         PostViewerActivity activity = open("https://example.com/a");
         WebView view = activity.getBinding().wvPostViewer;
         web(activity).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.com/cat.jpg"));
-        view.performLongClick();
+        System.out.println("T78 long " + view.performLongClick());
         ShadowLooper.idleMainLooper();
+        System.out.println("T78 dialog " + ShadowDialog.getLatestDialog()+" "+org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()+" "+shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
     }
