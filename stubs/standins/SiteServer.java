@@ -52,7 +52,7 @@ public final class SiteServer implements HttpHandler {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, pass);
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
@@ -84,7 +84,10 @@ public final class SiteServer implements HttpHandler {
                     media.add(name);
                 }
             }
-            String title = media.isEmpty() ? "" : title(media.get(0));
+            String title = "";
+            for (String name : media) {
+                title = title.isEmpty() && name.endsWith(".mp4") ? title(name) : title;
+            }
             StringBuilder out = new StringBuilder();
             if (path.matches("/video/[^/]+/config")) {
                 // Vimeo player config: the progressive list is the served mp4 files.

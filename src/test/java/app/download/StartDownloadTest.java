@@ -1,7 +1,7 @@
 package app.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,7 +127,6 @@ public class StartDownloadTest {
         }
         list.getChildAt(1).performClick();
         assertDownloaderOpened("clip_high", "mp4");
-        assertNotNull(sheet);
-        assertTrue(!sheet.isAdded());
+        assertFalse(sheet.isAdded());
     }
 }

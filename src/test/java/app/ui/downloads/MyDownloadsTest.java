@@ -31,40 +31,22 @@ import dao.DownloadDao;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import standins.AndroidKeyStoreProvider;
 import standins.MediaProvider;
 
 /** My downloads (issue 12): the Downloaded, In progress and All videos tabs and the row buttons. */
-@RunWith(MyDownloadsTest.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
-    /** Installs the keystore stand-in inside the sandbox before the application is created. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            sandbox.bootstrappedClass(AndroidKeyStoreProvider.class).getMethod("install").invoke(null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
-
     private static void idle(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -79,7 +61,6 @@ public class MyDownloadsTest {
         if (intent == null) {
             intent = shadowOf(app).getNextStartedActivity();
         }
-        System.out.println("DBG started " + intent);
         if (intent != null && DexterActivity.class.getName().equals(intent.getComponent().getClassName())) {
             Robolectric.buildActivity(DexterActivity.class, intent).setup();
         }
@@ -121,13 +102,12 @@ public class MyDownloadsTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MyDownloadsFragment myDownloads = new MyDownloadsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myDownloads).commitNow();
+        idle(() -> tab(myDownloads, DownloadedFragment.class) != null);
         answerPermission(app, activity);
 
         // Downloaded: the finished file of the download folder; a tap opens the video screen.
         DownloadedFragment downloaded = tab(myDownloads, DownloadedFragment.class);
         assertNotNull(downloaded);
-        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(10); }
-        System.out.println("DBG files " + downloaded.videoFiles + " found " + downloaded.myDownloadsViewModel.findVideos(app));
         idle(() -> downloaded.videoFiles.size() == 1);
         RecyclerView grid = (RecyclerView) downloaded.getView().findViewById(com.alnolor.R.id.rvDownloaded);
         grid.measure(1080, 1920);
@@ -155,16 +135,16 @@ public class MyDownloadsTest {
             assertEquals("delete", shadowOf(app).getNextStartedService().getStringExtra("action"));
         }
 
+        // A missing file gives the toast instead of the video screen.
+        done.delete();
+        downloaded.onFileAction(0, done);
+        assertEquals(app.getString(com.alnolor.R.string.file_not_found), ShadowToast.getTextOfLatestToast());
+
         // All videos: every video on the device.
         ((ViewPager) myDownloads.getView().findViewById(com.alnolor.R.id.viewPager)).setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         answerPermission(app, activity);
         AllVideosFragment all = tab(myDownloads, AllVideosFragment.class);
         idle(() -> all != null && all.videoFiles.size() == 1);
-
-        // A missing file gives the toast instead of the video screen.
-        done.delete();
-        downloaded.onFileAction(0, done);
-        assertEquals(app.getString(com.alnolor.R.string.file_not_found), ShadowToast.getTextOfLatestToast());
     }
 }

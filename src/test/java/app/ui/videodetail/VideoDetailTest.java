@@ -18,41 +18,22 @@ import com.alnolor.ui.video_detail.VideoDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import standins.AndroidKeyStoreProvider;
-
 /** Video detail (issue 13): a downloaded file opens and plays, play/pause, mute, seek, swipe and the three shares. */
-@RunWith(VideoDetailTest.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
-    /** Installs the keystore stand-in inside the sandbox before the application is created. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            sandbox.bootstrappedClass(AndroidKeyStoreProvider.class).getMethod("install").invoke(null);
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
-
     private static File video(String name) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader");
         dir.mkdirs();

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.view.MenuItem;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alnolor.R;
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Post viewer (issue 8): the in-app browser around the link. */
@@ -94,15 +98,46 @@ public class PostViewerActivityTest {
         assertEquals("http://www.google.com/search?q=example.org", web(activity).getLastLoadedUrl());
     }
 
+    /** Opens the menu and taps the item with this id; false if the menu does not show it. */
+    private static boolean menu(PostViewerActivity activity, int id) {
+        activity.getBinding().ivMenu.performClick();
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == id) {
+                return list.performItemClick(null, i, 0);
+            }
+        }
+        return false;
+    }
+
     @Test
     public void menuAndLongPressedImage() {
         PostViewerActivity activity = open("https://example.com/a");
         WebView view = activity.getBinding().wvPostViewer;
-        web(activity).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.com/cat.jpg"));
-        System.out.println("T78 long " + view.performLongClick());
-        ShadowLooper.idleMainLooper();
-        System.out.println("T78 dialog " + ShadowDialog.getLatestDialog()+" "+org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()+" "+shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        ShadowWebView web = web(activity);
+        web.pushEntryToHistory("https://example.com/a");
+        web.pushEntryToHistory("https://example.com/b");
+        assertFalse(menu(activity, R.id.forward));
+        assertTrue(menu(activity, R.id.back));
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(menu(activity, R.id.back));
+        assertTrue(menu(activity, R.id.forward));
+        assertEquals(1, web.getGoForwardInvocations());
+        activity.getBinding().etUrl.setText("https://example.com/b");
+        assertTrue(menu(activity, R.id.clear));
+        assertEquals("", activity.getBinding().etUrl.getText().toString());
+        assertFalse(menu(activity, R.id.clear));
+
+        // A long-pressed image is handed to DownloadManager; one not on the web is refused.
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        web.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "file:///android_asset/a.png"));
+        activity.openContextMenu(view);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(0, shadowOf(manager).getRequestCount());
+        web.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.com/cat.jpg"));
+        activity.openContextMenu(view);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(1, shadowOf(manager).getRequestCount());
+        assertEquals(activity.getString(R.string.image_saving), ShadowToast.getTextOfLatestToast());
     }
 }

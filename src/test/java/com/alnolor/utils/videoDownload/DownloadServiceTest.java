@@ -1,0 +1,224 @@
+package com.alnolor.utils.videoDownload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.os.Environment;
+import android.widget.ProgressBar;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.utils.AppUtils;
+
+import com.alnolor.R;
+import com.alnolor.db.MainDataBase;
+import com.alnolor.models.VideoModel;
+import com.alnolor.ui.downloader.DownloaderActivity;
+import com.alnolor.ui.video_detail.VideoDetailActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import dao.DownloadDao;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standins.MediaProvider;
+
+/** Issue 11: the download service and engine, with a local server playing the video host. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadServiceTest {
+    private static final byte[] VIDEO = new byte[64 * 1024];
+    private static final int HALF = VIDEO.length / 2;
+
+    private Application app;
+    private DownloadDao dao;
+    private HttpServer server;
+    private final List<String> ranges = new ArrayList<>();
+    private final CountDownLatch release = new CountDownLatch(1);
+    private final List<Intent> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < VIDEO.length; i++) {
+            VIDEO[i] = (byte) (i * 31);
+        }
+        MainDataBase.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        dao = AppUtils.Companion.getDatabase(app).getDownloadDao();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                events.add(intent);
+            }
+        }, new IntentFilter("downloadService"));
+        // A plain request gets the first half, then the connection holds until the test ends;
+        // a Range request gets the rest with 206.
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            synchronized (ranges) {
+                ranges.add(range);
+            }
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, VIDEO.length - from);
+            OutputStream body = exchange.getResponseBody();
+            body.write(VIDEO, from, range == null ? HALF : VIDEO.length - from);
+            body.flush();
+            if (range == null) {
+                try {
+                    release.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                throw new java.io.IOException("connection cut");
+            }
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        release.countDown();
+        server.stop(0);
+    }
+
+    /** Polls up to 10 s, idling the main looper (which moves the clock of the worker's 1 s poll). */
+    private static <T> T await(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private VideoModel saveRow(String name, String link) {
+        VideoModel video = new VideoModel();
+        video.setSize(String.valueOf(VIDEO.length));
+        video.setType("mp4");
+        video.setLink(link);
+        video.setName(name);
+        video.setPage(link);
+        video.setVideoId((int) dao.insert(video));
+        return video;
+    }
+
+    /** progress, videoStatus, filePath of the row, or null when it is gone. */
+    private Object[] row(int id) {
+        try (Cursor c = dao.database.query("SELECT progress, videoStatus, filePath FROM Downloads WHERE video_id = ?",
+                new Object[]{id})) {
+            return c.moveToFirst() ? new Object[]{c.getInt(0), c.getInt(1), c.getString(2)} : null;
+        }
+    }
+
+    private String lastEvent() {
+        return events.isEmpty() ? null : events.get(events.size() - 1).getStringExtra("type");
+    }
+
+    /** Presses a notification button: the PendingIntent reaches DownloadActionReceiver, which starts the service. */
+    private void press(Notification.Action action, ServiceController<DownloadServiceNew> service, int startId) throws Exception {
+        action.actionIntent.send();
+        Intent next = await(() -> shadowOf(app).getNextStartedService());
+        service.withIntent(next).startCommand(0, startId);
+    }
+
+    @Test
+    public void downloadShowsProgressPausesResumesCompletesAndDeletes() throws Exception {
+        String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4";
+        VideoModel video = saveRow("clip_job", link);
+        int id = video.getVideoId();
+        DownloaderActivity screen = Robolectric.buildActivity(DownloaderActivity.class,
+                new Intent(app, DownloaderActivity.class).putExtra("videoData", video)).setup().get();
+        ServiceController<DownloadServiceNew> service =
+                Robolectric.buildService(DownloadServiceNew.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        // Half the bytes arrive: the notification and the downloader screen show 50 %.
+        File partial = new File(app.getExternalCacheDir(), "Bit Downloader/clip_job.mp4");
+        await(() -> partial.length() == HALF);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = await(() -> {
+            Notification n = shadowOf(notifications).getNotification(id);
+            return n != null && n.extras.getInt(Notification.EXTRA_PROGRESS) == 50 ? n : null;
+        });
+        assertNull(ranges.get(0));
+        await(() -> ((ProgressBar) screen.findViewById(R.id.progressBar)).getProgress() == 50);
+
+        // Pause from the notification: status 4, the button turns to Resume.
+        press(shown.actions[0], service, 2);
+        assertEquals(4, row(id)[1]);
+        Notification paused = shadowOf(notifications).getNotification(id);
+        assertEquals(app.getString(R.string.download_resume_notification), paused.actions[0].title.toString());
+
+        // Resume continues from the bytes on disk; the whole video lands in the public folder.
+        press(paused.actions[0], service, 3);
+        await(() -> "completed".equals(lastEvent()));
+        assertEquals("bytes=" + HALF + "-", ranges.get(1));
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader/clip_job.mp4");
+        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(new Object[]{100, 2, saved.getAbsolutePath()}, row(id));
+        assertNull(shadowOf(notifications).getNotification(id));
+
+        // Completion opens the video.
+        Intent open = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), open.getStringExtra("filePath"));
+
+        // Delete (as from My downloads) removes the file and the row.
+        VideoModel done = (VideoModel) events.get(events.size() - 1).getSerializableExtra("videoData");
+        service.withIntent(new Intent(app, DownloadServiceNew.class).putExtra("action", "delete").putExtra("videoData", done))
+                .startCommand(0, 4);
+        assertFalse(saved.exists());
+        assertNull(row(id));
+    }
+
+    @Test
+    public void refusedConnectionReportsErrorNotCompletion() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        VideoModel video = saveRow("clip_fail", "http://127.0.0.1:" + port + "/clip_fail.mp4");
+        Robolectric.buildService(DownloadServiceNew.class, new Intent(app, DownloadServiceNew.class)
+                .putExtra("action", "add").putExtra("videoData", video)).create().startCommand(0, 1);
+        await(() -> "error".equals(lastEvent()));
+        events.forEach(event -> assertFalse("completed".equals(event.getStringExtra("type"))));
+        assertEquals(3, row(video.getVideoId())[1]);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader/clip_fail.mp4").exists());
+    }
+}
