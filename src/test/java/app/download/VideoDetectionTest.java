@@ -38,6 +38,7 @@ import standins.SiteServer;
 public class VideoDetectionTest {
     @BeforeClass
     public static void sites() throws Exception {
+        java.util.logging.Logger l = java.util.logging.Logger.getLogger("com.sun.net.httpserver"); l.setLevel(java.util.logging.Level.ALL); java.util.logging.ConsoleHandler h = new java.util.logging.ConsoleHandler(); h.setLevel(java.util.logging.Level.ALL); l.addHandler(h); //DBG
         SiteServer.start(new File("src/test/resources/sites"));
     }
 

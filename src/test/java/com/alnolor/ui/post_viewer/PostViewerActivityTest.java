@@ -53,7 +53,15 @@ public class PostViewerActivityTest {
         web.getWebViewClient().doUpdateVisitedHistory(view, "https://example.com/post/1", false);
         assertEquals("https://example.com/post/1", activity.getBinding().etUrl.getText().toString());
 
+        // fb:// and intent: links stay out of the WebView.
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "intent://scan/#Intent;end"));
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/post/2"));
+
+        // Download before any video was found: the tooltip points at reload, which dismisses it.
+        activity.getBinding().btnDownload.performClick();
+        assertTrue(activity.balloon.isShowing());
         activity.getBinding().btnReload.performClick();
+        assertFalse(activity.balloon.isShowing());
         assertEquals(1, web.getReloadInvocations());
         activity.getBinding().btnClear.performClick();
         assertEquals("", activity.getBinding().etUrl.getText().toString());
