@@ -52,7 +52,8 @@ public final class SiteServer implements HttpHandler {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, pass);
-        SSLContext ssl = SSLContext.getInstance("TLS");
+        // The TLS provider the clients of this JVM use (Conscrypt under Robolectric), which JDK TLS cannot sit under.
+        SSLContext ssl = SSLContext.getInstance("TLS", SSLContext.getDefault().getProvider());
         ssl.init(kmf.getKeyManagers(), null, null);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);

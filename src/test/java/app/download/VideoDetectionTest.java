@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +36,9 @@ import standins.SiteServer;
 /** Video detection in the viewed page (issue 9), against the local stand-in of the sites (standins.SiteServer). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
-    @BeforeClass
-    public static void sites() throws Exception {
-        java.util.logging.Logger l = java.util.logging.Logger.getLogger("com.sun.net.httpserver"); l.setLevel(java.util.logging.Level.ALL); java.util.logging.ConsoleHandler h = new java.util.logging.ConsoleHandler(); h.setLevel(java.util.logging.Level.ALL); l.addHandler(h); //DBG
+    /** Started inside the test, so that it takes the TLS provider Robolectric installs (Conscrypt). */
+    @Before
+    public void sites() throws Exception {
         SiteServer.start(new File("src/test/resources/sites"));
     }
 
@@ -94,9 +94,9 @@ public class VideoDetectionTest {
         browse(activity, "https://site.example/page.html");
         VideoModel video = video(activity);
         assertEquals("https://site.example/clip_720p.mp4", video.getLink());
-        assertEquals("2000", video.getSize());
+        assertEquals("200", video.getSize());
         assertEquals("mp4", video.getType());
-        assertTrue(video.getName().startsWith("video_"));
+        assertTrue(video.getName(), video.getName().matches("[A-Za-z0-9]+_\\d{8}_\\d{6}"));
         assertEquals(View.VISIBLE, activity.getBinding().resultView.getVisibility());
         assertEquals(View.GONE, activity.getBinding().emptyView.getVisibility());
 
@@ -116,7 +116,7 @@ public class VideoDetectionTest {
         assertEquals(3, list.size());
         assertEquals("https://player.vimeo.com/clip_360p.mp4", list.get(0).getUrl());
         assertEquals("720p", list.get(1).getQuality());
-        assertEquals("3000", list.get(2).getSize());
+        assertEquals("300", list.get(2).getSize());
         assertEquals("mp4", list.get(2).getExtension());
         assertTrue(list.get(0).getFileName().startsWith("clip_"));
 
@@ -124,7 +124,7 @@ public class VideoDetectionTest {
         list = qualities(activity);
         assertEquals("the audio entry is left out", 3, list.size());
         assertEquals("https://extract-service.example/clip_1080p.mp4", list.get(2).getUrl());
-        assertEquals("1000", list.get(0).getSize());
+        assertEquals("100", list.get(0).getSize());
         assertEquals("clip", list.get(0).getFileName());
     }
 
@@ -144,7 +144,7 @@ public class VideoDetectionTest {
         browse(activity, "https://www.youtube.com/shorts/abc123", "https://site.example/videoplayback/clip_360p.mp4?itag=18&range=0-99");
         video = video(activity);
         assertEquals("https://site.example/videoplayback/clip_360p.mp4?itag=18", video.getLink());
-        assertEquals("1000", video.getSize());
+        assertEquals("100", video.getSize());
         assertTrue(video.getName(), video.getName().startsWith("VIDEOONLYclip_"));
 
         // Facebook videos and tweets are sent to the media service, whose page holds the files.

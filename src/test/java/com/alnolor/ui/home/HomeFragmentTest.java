@@ -45,7 +45,8 @@ import standins.MediaProvider;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private androidx.fragment.app.FragmentActivity activity;
+    private static final String FOLDER = "Download/" + AppGlobal.folderName;
+    private MainActivity activity;
 
     private static void idle(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -66,10 +67,9 @@ public class HomeFragmentTest {
         }
     }
 
-    private File video(String name, long dateAdded) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Download/" + AppGlobal.folderName);
-        dir.mkdirs();
-        File file = new File(dir, name);
+    private File video(String dir, String name, long dateAdded) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[512]);
         }
@@ -84,17 +84,13 @@ public class HomeFragmentTest {
 
     @Before
     public void device() {
+        // Each test is a first launch: no launch count kept from another test (no rate prompt).
+        com.alnolor.utils.AppPrefs.prefs = null;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     private HomeFragment openHome() {
-        if (true) {
-            activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-            HomeFragment home = new HomeFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-            return home;
-        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment f : host.getChildFragmentManager().getFragments()) {
@@ -114,12 +110,12 @@ public class HomeFragmentTest {
 
     @Test
     public void linkOpensViewerAndGridListsNewestFirst() throws Exception {
-        File older = video("older.mp4", 1000);
+        File older = video(FOLDER, "older.mp4", 1000);
         HomeFragment home = openHome();
         answerPermission();
         idle(() -> home.fileList.size() == 1);
         // A finished download sends "updateList": the grid reloads, newest first.
-        File newer = video("newer.mp4", 2000);
+        File newer = video(FOLDER, "newer.mp4", 2000);
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("updateList"));
         answerPermission();
         idle(() -> home.fileList.size() == 2);
@@ -141,8 +137,12 @@ public class HomeFragmentTest {
 
     @Test
     public void otherInputsAndButtons() throws Exception {
+        // No video in the download folder: the grid shows the device's latest videos instead.
+        File elsewhere = video("Movies", "camera.mp4", 500);
         HomeFragment home = openHome();
         answerPermission();
+        idle(() -> home.fileList.size() == 1);
+        assertEquals(elsewhere, home.fileList.get(0));
 
         assertNull(submit(home, ""));
         assertNull(ShadowDialog.getLatestDialog());
@@ -161,12 +161,34 @@ public class HomeFragmentTest {
         assertTrue(!browser.hasExtra("postLink"));
 
         home.getView().findViewById(R.id.tvHowTo).performClick();
-        assertEquals(R.id.nav_how_to_use, ((MainActivity) activity).getNavController().getCurrentDestination().getId());
-        ((MainActivity) activity).getNavController().popBackStack();
+        assertEquals(R.id.nav_how_to_use, activity.getNavController().getCurrentDestination().getId());
+        activity.getNavController().popBackStack();
         ShadowLooper.idleMainLooper();
         View downloads = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
                 .getFragments().get(0).getView().findViewById(R.id.tvMyDownloads);
         downloads.performClick();
-        assertEquals(R.id.nav_downloads, ((MainActivity) activity).getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.nav_downloads, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sharedLinkAndDeniedPermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Intent shared = new Intent(app, MainActivity.class).putExtra("shareData", "https://example.com/shared");
+        activity = Robolectric.buildActivity(MainActivity.class, shared).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent dexter = shadowOf(app).getNextStartedActivity();
+        Intent viewer = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("https://example.com/shared", viewer.getStringExtra("postLink"));
+
+        // Storage refused: the app's settings screen opens with a toast.
+        DexterActivity screen = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
+        screen.onRequestPermissionsResult(42, new String[]{Manifest.permission.READ_MEDIA_VIDEO},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        assertEquals(app.getString(0x7f120068), ShadowToast.getTextOfLatestToast());
     }
 }

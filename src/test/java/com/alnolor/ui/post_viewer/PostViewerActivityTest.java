@@ -59,6 +59,7 @@ public class PostViewerActivityTest {
 
         // Download before any video was found: the tooltip points at reload, which dismisses it.
         activity.getBinding().btnDownload.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.balloon.isShowing());
         activity.getBinding().btnReload.performClick();
         assertFalse(activity.balloon.isShowing());
