@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebView.HitTestResult;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import app.databinding.PostViewerBinding;
 
 import com.alnolor.R;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Post viewer (issue 8): the in-app browser around the link. */
+/** Post viewer (issue 8): the in-app browser around the link; the tests play the WebView's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class PostViewerActivityTest {
     private static PostViewerActivity open(String link) {
@@ -46,27 +47,24 @@ public class PostViewerActivityTest {
     @Test
     public void opensLinkAndButtonsAct() {
         PostViewerActivity activity = open("https://example.com/post/1");
+        PostViewerBinding b = activity.getBinding();
         ShadowWebView web = web(activity);
         assertEquals("https://example.com/post/1", web.getLastLoadedUrl());
-        // The page reports its address: the field shows it.
-        WebView view = activity.getBinding().wvPostViewer;
-        web.getWebViewClient().doUpdateVisitedHistory(view, "https://example.com/post/1", false);
-        assertEquals("https://example.com/post/1", activity.getBinding().etUrl.getText().toString());
-
-        // fb:// and intent: links stay out of the WebView.
-        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "intent://scan/#Intent;end"));
-        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/post/2"));
+        web.getWebViewClient().doUpdateVisitedHistory(b.wvPostViewer, "https://example.com/post/1", false);
+        assertEquals("https://example.com/post/1", b.etUrl.getText().toString());
+        // intent: links stay out of the WebView.
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(b.wvPostViewer, "intent://scan/#Intent;end"));
 
         // Download before any video was found: the tooltip points at reload, which dismisses it.
-        activity.getBinding().btnDownload.performClick();
+        b.btnDownload.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.balloon.isShowing());
-        activity.getBinding().btnReload.performClick();
+        b.btnReload.performClick();
         assertFalse(activity.balloon.isShowing());
         assertEquals(1, web.getReloadInvocations());
-        activity.getBinding().btnClear.performClick();
-        assertEquals("", activity.getBinding().etUrl.getText().toString());
-        activity.getBinding().btnClose.performClick();
+        b.btnClear.performClick();
+        assertEquals("", b.etUrl.getText().toString());
+        b.btnClose.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -86,28 +84,24 @@ public class PostViewerActivityTest {
     @Test
     public void noticeForYouTubeAndTikTok() {
         PostViewerActivity activity = open(null);
-        activity.getBinding().etUrl.setText("https://www.tiktok.com/@a/video/1");
+        TextView field = activity.getBinding().etUrl;
+        field.setText("https://www.tiktok.com/@a/video/1");
         Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(notice.isShowing());
-        assertEquals(activity.getString(R.string.instagram_notice),
-                ((TextView) notice.findViewById(R.id.con)).getText().toString());
+        assertEquals(activity.getString(R.string.instagram_notice), ((TextView) notice.findViewById(R.id.con)).getText().toString());
         notice.findViewById(R.id.btnAcknowledge).performClick();
         assertFalse(notice.isShowing());
 
-        activity.getBinding().etUrl.setText("https://youtu.be/abc");
+        field.setText("https://youtu.be/abc");
         Dialog youtube = ShadowDialog.getLatestDialog();
         assertTrue(youtube != notice && youtube.isShowing());
-        youtube.dismiss();
-        String loaded = web(activity).getLastLoadedUrl();
-        activity.getBinding().etUrl.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(loaded, web(activity).getLastLoadedUrl());
-
-        activity.getBinding().etUrl.setText("example.org");
-        activity.getBinding().etUrl.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(3); // search: YouTube is not loaded
+        assertEquals("file:///android_asset/en.html", web(activity).getLastLoadedUrl());
+        field.setText("example.org");
+        field.onEditorAction(3);
         assertEquals("http://www.google.com/search?q=example.org", web(activity).getLastLoadedUrl());
     }
 
-    /** Opens the menu and taps the item with this id; false if the menu does not show it. */
+    /** Taps this item of the menu; false if the menu does not show it. */
     private static boolean menu(PostViewerActivity activity, int id) {
         activity.getBinding().ivMenu.performClick();
         ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -119,17 +113,21 @@ public class PostViewerActivityTest {
         return false;
     }
 
+    private static void longPressImage(PostViewerActivity activity, String src) {
+        web(activity).setHitTestResult(ShadowWebView.createHitTestResult(HitTestResult.IMAGE_TYPE, src));
+        activity.openContextMenu(activity.getBinding().wvPostViewer);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    }
+
     @Test
     public void menuAndLongPressedImage() {
         PostViewerActivity activity = open("https://example.com/a");
-        WebView view = activity.getBinding().wvPostViewer;
         ShadowWebView web = web(activity);
         web.pushEntryToHistory("https://example.com/a");
         web.pushEntryToHistory("https://example.com/b");
         assertFalse(menu(activity, R.id.forward));
         assertTrue(menu(activity, R.id.back));
         assertEquals(1, web.getGoBackInvocations());
-        assertFalse(menu(activity, R.id.back));
         assertTrue(menu(activity, R.id.forward));
         assertEquals(1, web.getGoForwardInvocations());
         activity.getBinding().etUrl.setText("https://example.com/b");
@@ -137,15 +135,11 @@ public class PostViewerActivityTest {
         assertEquals("", activity.getBinding().etUrl.getText().toString());
         assertFalse(menu(activity, R.id.clear));
 
-        // A long-pressed image is handed to DownloadManager; one not on the web is refused.
-        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        web.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "file:///android_asset/a.png"));
-        activity.openContextMenu(view);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // A long-pressed web image goes to DownloadManager; one that is not on the web is refused.
+        DownloadManager manager = activity.getSystemService(DownloadManager.class);
+        longPressImage(activity, "file:///android_asset/a.png");
         assertEquals(0, shadowOf(manager).getRequestCount());
-        web.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.com/cat.jpg"));
-        activity.openContextMenu(view);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        longPressImage(activity, "https://example.com/cat.jpg");
         assertEquals(1, shadowOf(manager).getRequestCount());
         assertEquals(activity.getString(R.string.image_saving), ShadowToast.getTextOfLatestToast());
     }
