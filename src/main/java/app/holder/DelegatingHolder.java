@@ -131,7 +131,7 @@ import recycler.UpdateOp;
 
 import runnables.ViewAction;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import sessions.SessionEvent;
 
