@@ -44,7 +44,8 @@ public class StartDownloadTest {
     private PostViewerActivity viewer;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        com.alnolor.TestState.freshDexter();
         MainDataBase.instance = null;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);

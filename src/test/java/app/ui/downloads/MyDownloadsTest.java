@@ -83,6 +83,8 @@ public class MyDownloadsTest {
 
     @Test
     public void tabsListAndActOnDownloads() throws Exception {
+        com.alnolor.TestState.freshDexter();
+        com.alnolor.db.MainDataBase.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);

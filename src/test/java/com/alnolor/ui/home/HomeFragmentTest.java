@@ -51,10 +51,7 @@ public class HomeFragmentTest {
     @Before
     public void device() throws Exception {
         AppPrefs.prefs = null; // each test is a first launch (no rate prompt)
-        // Dexter allows one request at a time per process; other test classes leave theirs unanswered.
-        java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
+        com.alnolor.TestState.freshDexter();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
     }
