@@ -88,7 +88,7 @@ public class MyDownloadsTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName);
         dir.mkdirs();
         File done = new File(dir, "done.mp4");
         try (FileOutputStream out = new FileOutputStream(done)) {

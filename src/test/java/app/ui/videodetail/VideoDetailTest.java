@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
     private static File video(String name) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName);
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -169,7 +169,7 @@ public class DownloadServiceTest {
                 Robolectric.buildService(DownloadServiceNew.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
         // Half the bytes arrive: the notification and the downloader screen show 50 %.
-        File partial = new File(app.getExternalCacheDir(), "Bit Downloader/clip_job.mp4");
+        File partial = new File(app.getExternalCacheDir(), com.alnolor.utils.AppGlobal.folderName + "/clip_job.mp4");
         await(() -> partial.length() == HALF);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = await(() -> {
@@ -189,7 +189,7 @@ public class DownloadServiceTest {
         press(paused.actions[0], service, 3);
         await(() -> "completed".equals(lastEvent()));
         assertEquals("bytes=" + HALF + "-", ranges.get(1));
-        File saved = new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader/clip_job.mp4");
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName + "/clip_job.mp4");
         assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
         assertArrayEquals(new Object[]{100, 2, saved.getAbsolutePath()}, row(id));
         assertNull(shadowOf(notifications).getNotification(id));
@@ -219,6 +219,6 @@ public class DownloadServiceTest {
         await(() -> "error".equals(lastEvent()));
         events.forEach(event -> assertFalse("completed".equals(event.getStringExtra("type"))));
         assertEquals(3, row(video.getVideoId())[1]);
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/Bit Downloader/clip_fail.mp4").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName + "/clip_fail.mp4").exists());
     }
 }
