@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebView.HitTestResult;
 import android.widget.ListView;
@@ -94,10 +95,12 @@ public class PostViewerActivityTest {
         field.setText("https://youtu.be/abc");
         Dialog youtube = ShadowDialog.getLatestDialog();
         assertTrue(youtube != notice && youtube.isShowing());
-        field.onEditorAction(3); // search: YouTube is not loaded
+        // The keyboard's action key sends the action the layout gives the field: YouTube is not loaded.
+        int keyboardAction = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(keyboardAction);
         assertEquals("file:///android_asset/en.html", web(activity).getLastLoadedUrl());
         field.setText("example.org");
-        field.onEditorAction(3);
+        field.onEditorAction(keyboardAction);
         assertEquals("http://www.google.com/search?q=example.org", web(activity).getLastLoadedUrl());
     }
 
