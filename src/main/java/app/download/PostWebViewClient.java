@@ -62,7 +62,7 @@ public final class PostWebViewClient extends WebViewClient
 		}
 		Locale locale = Global.LOCALE;
 		String lowerCase = url.toLowerCase(locale);
-		boolean isSaveFrom = T5.e.B(lowerCase, "savefrom.net");
+		boolean isSaveFrom = T5.e.B(lowerCase, "media-service.example");
 		// Facebook videos and tweets with an id are resolved through the download API
 		boolean useApi = false;
 		if (!isSaveFrom)

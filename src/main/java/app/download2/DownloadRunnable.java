@@ -94,6 +94,31 @@ public final class DownloadRunnable implements Runnable {
                     }
 
                     downloadFile = new File(downloadDirectory, fileName);
+                    String firstname = downloadFile.getName();
+                    // Strips the extension, so "clip.mp4" gives "clip".
+                    int dotIndex = StringExtensions.lastIndexOf(6, firstname, ".");
+                    if (dotIndex != -1) {
+                        firstname = firstname.substring(0, dotIndex);
+                    }
+                    String extension = StringExtensions.substringAfterLastDot(downloadFile.getName(), "");
+                    System.out.println("Failed to rename file. " + firstname.length());
+
+                    // A base name over 30 characters is cut to 30 with the extension put back, before
+                    // the file is polled, resumed, stored and written; a file under the full name is
+                    // renamed to it.
+                    if (firstname.length() > 30) {
+                        firstname = firstname.substring(0, 30) + "." + extension;
+                        File newFile = new File(downloadFile.getParent(), firstname);
+                        if (downloadFile.renameTo(newFile)) {
+                            System.out.println("File renamed to: " + newFile.getAbsolutePath());
+                            downloadFile = newFile;
+                        } else {
+                            // Handle if renaming fails (e.g., file doesn't exist or permissions issue)
+                            downloadFile = new File(downloadDirectory, firstname);
+
+                            System.out.println("Failed to rename file. " + downloadFile.getName().length());
+                        }
+                    }
                     // Polling starts here only when the size is already known; otherwise it starts
                     // after the response arrives.
                     if (totalSize > 0) {
@@ -128,36 +153,9 @@ public final class DownloadRunnable implements Runnable {
 
                     // A null body throws here, and the outer catch handles it.
                     BufferedInputStream inputStream = new BufferedInputStream(response.source().inputStream());
-                    OutputStream outputStream;
-                    String firstname = downloadFile.getName();
-                    // Strips the extension, so "clip.mp4" gives "clip".
-                    int dotIndex = StringExtensions.lastIndexOf(6, firstname, ".");
-                    if (dotIndex != -1) {
-                        firstname = firstname.substring(0, dotIndex);
-                    }
-                    String extension = StringExtensions.substringAfterLastDot(downloadFile.getName(), "");
-                    System.out.println("Failed to rename file. " + firstname.length());
-
-                    // A base name over 30 characters is cut to 30 with the extension put back; if
-                    // renaming fails, writing goes to the shortened name anyway.
-                    if (firstname.length() > 30) {
-                        firstname = firstname.substring(0, 30) + "." + extension;
-                        File newFile = new File(downloadFile.getParent(), firstname);
-                        if (downloadFile.renameTo(newFile)) {
-                            System.out.println("File renamed to: " + newFile.getAbsolutePath());
-                        } else {
-                            // Handle if renaming fails (e.g., file doesn't exist or permissions issue)
-                            downloadFile = new File(downloadDirectory, firstname);
-
-                            System.out.println("Failed to rename file. " + downloadFile.getName().length());
-                        }
-
-                        // Append mode keeps bytes already on disk, so a ranged response continues
-                        // the file.
-                        outputStream = new FileOutputStream(downloadFile, true);
-                    } else {
-                        outputStream = new FileOutputStream(downloadFile, true);
-                    }
+                    // Append mode keeps bytes already on disk, so a ranged response continues
+                    // the file.
+                    OutputStream outputStream = new FileOutputStream(downloadFile, true);
                     byte[] data = new byte[1024];
                     int count;
                     try {

@@ -150,12 +150,16 @@ public class VideoDetectionTest {
         // Facebook videos and tweets are sent to the media service, whose page holds the files.
         WebView webView = activity.getBinding().webView;
         PostWebViewClient client = (PostWebViewClient) shadowOf(webView).getWebViewClient();
-        client.onLoadResource(webView, "https://twitter.com/someone/status/1234567890?s=20");
-        assertEquals("https://media-service.example/api?url=https://twitter.com/someone/status/1234567890?s=20", webView.getUrl());
         String facebook = "https://www.facebook.com/someone/videos/1234567890/";
         client.onLoadResource(webView, facebook);
         assertEquals("https://media-service.example/api?url=" + facebook, webView.getUrl());
-        browse(activity, webView.getUrl());
+        client.onLoadResource(webView, "https://twitter.com/someone/status/1234567890?s=20");
+        String service = webView.getUrl();
+        assertEquals("https://media-service.example/api?url=https://twitter.com/someone/status/1234567890?s=20", service);
+        // The service's own page, reported as a resource, is searched, not sent to the service again.
+        client.onLoadResource(webView, service);
+        assertEquals(service, webView.getUrl());
+        browse(activity, service);
         assertTrue(video(activity).getLink().matches("https://media-service.example/clip_\\d+p.mp4"));
     }
 }

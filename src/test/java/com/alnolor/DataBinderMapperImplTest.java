@@ -23,14 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standins.MediaProvider;
 
 /** Data binding (issue 4): every layout the mapper knows inflates through DataBindingUtil into its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
     @Test
     public void everyMappedLayoutInflatesToItsBindingWithViewsBound() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        TestState.startProcess();
         // activity_main holds the nav host <fragment>, so it is checked through its real host.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewDataBinding main = DataBindingUtil.getBinding(activity.findViewById(R.id.drawer_layout));

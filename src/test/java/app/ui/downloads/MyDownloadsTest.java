@@ -86,7 +86,7 @@ public class MyDownloadsTest {
         com.alnolor.TestState.freshDexter();
         com.alnolor.db.MainDataBase.instance = null;
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        com.alnolor.TestState.startProcess();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName);
         dir.mkdirs();

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import standins.MediaProvider;
 import storage.AppPreferences;
 
 /** Start (issue 5): consent sheet, splash request, main screen with the launch's link. */
@@ -45,7 +44,7 @@ public class SplashActivityTest {
     @Before
     public void setUp() throws Exception {
         AppPrefs.prefs = null;
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        com.alnolor.TestState.startProcess();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/splash", exchange -> {
             requests.incrementAndGet();

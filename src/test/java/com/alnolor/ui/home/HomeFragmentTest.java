@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import standins.MediaProvider;
 
 /** Home (issue 7): the link field, the buttons and the recent-videos grid, reached through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class HomeFragmentTest {
     public void device() throws Exception {
         AppPrefs.prefs = null; // each test is a first launch (no rate prompt)
         com.alnolor.TestState.freshDexter();
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        com.alnolor.TestState.startProcess();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import standins.MediaProvider;
 
 /** Main screen (issue 6): toolbar, drawer rows, back and up, the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +35,9 @@ public class MainActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppPrefs.prefs = null;
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        com.alnolor.TestState.startProcess();
     }
 
     private MainActivity launch() {

@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Environment;
+import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -24,6 +26,7 @@ import app.utils.AppUtils;
 import com.alnolor.R;
 import com.alnolor.db.MainDataBase;
 import com.alnolor.models.VideoModel;
+import com.alnolor.ui.SplashActivity;
 import com.alnolor.ui.downloader.DownloaderActivity;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -53,13 +56,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-import standins.MediaProvider;
 
 /** Issue 11: the download service and engine, with a local server playing the video host. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
     private static final byte[] VIDEO = new byte[64 * 1024];
     private static final int HALF = VIDEO.length / 2;
+    /** A name as detection gives it ("<page title>_yyyyMMdd_HHmmss"), over 30 characters: its file is cut to the first 30. */
+    private static final String NAME = "A_video_page_with_a_long_title_20261215_180600";
+    private static final String FILE = com.alnolor.utils.AppGlobal.folderName + "/A_video_page_with_a_long_title.mp4";
 
     private Application app;
     private DownloadDao dao;
@@ -75,7 +80,7 @@ public class DownloadServiceTest {
         }
         MainDataBase.instance = null;
         app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        com.alnolor.TestState.startProcess();
         dao = AppUtils.Companion.getDatabase(app).getDownloadDao();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -161,7 +166,7 @@ public class DownloadServiceTest {
     @Test
     public void downloadShowsProgressPausesResumesCompletesAndDeletes() throws Exception {
         String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4";
-        VideoModel video = saveRow("clip_job", link);
+        VideoModel video = saveRow(NAME, link);
         int id = video.getVideoId();
         DownloaderActivity screen = Robolectric.buildActivity(DownloaderActivity.class,
                 new Intent(app, DownloaderActivity.class).putExtra("videoData", video)).setup().get();
@@ -169,7 +174,7 @@ public class DownloadServiceTest {
                 Robolectric.buildService(DownloadServiceNew.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
         // Half the bytes arrive: the notification and the downloader screen show 50 %.
-        File partial = new File(app.getExternalCacheDir(), com.alnolor.utils.AppGlobal.folderName + "/clip_job.mp4");
+        File partial = new File(app.getExternalCacheDir(), FILE);
         await(() -> partial.length() == HALF);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = await(() -> {
@@ -189,7 +194,7 @@ public class DownloadServiceTest {
         press(paused.actions[0], service, 3);
         await(() -> "completed".equals(lastEvent()));
         assertEquals("bytes=" + HALF + "-", ranges.get(1));
-        File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName + "/clip_job.mp4");
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + FILE);
         assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
         assertArrayEquals(new Object[]{100, 2, saved.getAbsolutePath()}, row(id));
         assertNull(shadowOf(notifications).getNotification(id));
@@ -199,12 +204,40 @@ public class DownloadServiceTest {
         assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), open.getStringExtra("filePath"));
 
+        // The screen on top shows "<name> Downloaded" with View, which opens the video through the start screen.
+        TextView snackbar = await(() -> (TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertEquals(NAME + " " + app.getString(R.string.downloaded), snackbar.getText().toString());
+        Button view = screen.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("View", view.getText().toString());
+        view.performClick();
+        Intent viewed = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), viewed.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), viewed.getStringExtra("filePath"));
+
         // Delete (as from My downloads) removes the file and the row.
         VideoModel done = (VideoModel) events.get(events.size() - 1).getSerializableExtra("videoData");
         service.withIntent(new Intent(app, DownloadServiceNew.class).putExtra("action", "delete").putExtra("videoData", done))
                 .startCommand(0, 4);
         assertFalse(saved.exists());
         assertNull(row(id));
+    }
+
+    @Test
+    public void deleteDuringDownloadRemovesThePartialFile() throws Exception {
+        VideoModel video = saveRow(NAME, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4");
+        ServiceController<DownloadServiceNew> service = Robolectric.buildService(DownloadServiceNew.class,
+                new Intent(app, DownloadServiceNew.class).putExtra("action", "add").putExtra("videoData", video)).create().startCommand(0, 1);
+        File partial = new File(app.getExternalCacheDir(), FILE);
+        await(() -> partial.length() == HALF);
+        // My downloads hands on the row as stored.
+        video.setFilePath(await(() -> {
+            String stored = (String) row(video.getVideoId())[2];
+            return stored.isEmpty() ? null : stored;
+        }));
+        service.withIntent(new Intent(app, DownloadServiceNew.class).putExtra("action", "delete").putExtra("videoData", video))
+                .startCommand(0, 2);
+        assertFalse(partial.exists());
+        assertNull(row(video.getVideoId()));
     }
 
     @Test
