@@ -56,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-
 /** Issue 11: the download service and engine, with a local server playing the video host. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
@@ -156,6 +155,11 @@ public class DownloadServiceTest {
         return events.isEmpty() ? null : events.get(events.size() - 1).getStringExtra("type");
     }
 
+    /** The service command that My downloads and the download screens send. */
+    private Intent command(String action, VideoModel video) {
+        return new Intent(app, DownloadServiceNew.class).putExtra("action", action).putExtra("videoData", video);
+    }
+
     /** Presses a notification button: the PendingIntent reaches DownloadActionReceiver, which starts the service. */
     private void press(Notification.Action action, ServiceController<DownloadServiceNew> service, int startId) throws Exception {
         action.actionIntent.send();
@@ -216,7 +220,7 @@ public class DownloadServiceTest {
 
         // Delete (as from My downloads) removes the file and the row.
         VideoModel done = (VideoModel) events.get(events.size() - 1).getSerializableExtra("videoData");
-        service.withIntent(new Intent(app, DownloadServiceNew.class).putExtra("action", "delete").putExtra("videoData", done))
+        service.withIntent(command("delete", done))
                 .startCommand(0, 4);
         assertFalse(saved.exists());
         assertNull(row(id));
@@ -225,8 +229,8 @@ public class DownloadServiceTest {
     @Test
     public void deleteDuringDownloadRemovesThePartialFile() throws Exception {
         VideoModel video = saveRow(NAME, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4");
-        ServiceController<DownloadServiceNew> service = Robolectric.buildService(DownloadServiceNew.class,
-                new Intent(app, DownloadServiceNew.class).putExtra("action", "add").putExtra("videoData", video)).create().startCommand(0, 1);
+        ServiceController<DownloadServiceNew> service =
+                Robolectric.buildService(DownloadServiceNew.class, command("add", video)).create().startCommand(0, 1);
         File partial = new File(app.getExternalCacheDir(), FILE);
         await(() -> partial.length() == HALF);
         // My downloads hands on the row as stored.
@@ -234,7 +238,7 @@ public class DownloadServiceTest {
             String stored = (String) row(video.getVideoId())[2];
             return stored.isEmpty() ? null : stored;
         }));
-        service.withIntent(new Intent(app, DownloadServiceNew.class).putExtra("action", "delete").putExtra("videoData", video))
+        service.withIntent(command("delete", video))
                 .startCommand(0, 2);
         assertFalse(partial.exists());
         assertNull(row(video.getVideoId()));
@@ -247,8 +251,7 @@ public class DownloadServiceTest {
             port = closed.getLocalPort();
         }
         VideoModel video = saveRow("clip_fail", "http://127.0.0.1:" + port + "/clip_fail.mp4");
-        Robolectric.buildService(DownloadServiceNew.class, new Intent(app, DownloadServiceNew.class)
-                .putExtra("action", "add").putExtra("videoData", video)).create().startCommand(0, 1);
+        Robolectric.buildService(DownloadServiceNew.class, command("add", video)).create().startCommand(0, 1);
         await(() -> "error".equals(lastEvent()));
         events.forEach(event -> assertFalse("completed".equals(event.getStringExtra("type"))));
         assertEquals(3, row(video.getVideoId())[1]);
