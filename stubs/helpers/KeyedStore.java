@@ -2,7 +2,7 @@
 package helpers;
 
 public class KeyedStore {
-    public Object findByWho(String who) {
+    public androidx.fragment.app.Fragment findByWho(String who) {
         return null;
     }
 }

@@ -172,6 +172,13 @@ public final class DownloadRunnable implements Runnable {
                     } catch (Exception e) {
                         e.printStackTrace();
                         workerHandler.removeCallbacksAndMessages(null);
+                        inputStream.close();
+                        outputStream.close();
+                        // A pause ends the stream on purpose and keeps its row and notification; any
+                        // other failure goes on to the catch below.
+                        if (!downloader.paused) {
+                            throw e;
+                        }
                     }
                 } catch (Exception e) {
                     Log.d("TEST", "Exception");
@@ -184,6 +191,10 @@ public final class DownloadRunnable implements Runnable {
                         videoDao.update(videoModel);
                     }
                     mainHandler.post(new DispatchRunnable(downloader, 14, e));
+                } finally {
+                    // Each run has its own downloader (a resume makes a new one), so its threads end here.
+                    workerHandler.getLooper().quitSafely();
+                    downloader.executor.shutdown();
                 }
                 return;
             }

@@ -94,11 +94,12 @@ class VideoDownloader(
             // If the insert returns no Uri, nothing is copied and the model keeps its previous
             // state.
             uri?.let {
+                var inputStream: BufferedInputStream? = null
                 try {
                     outputStream = resolver.openOutputStream(uri)
                     val buffer = ByteArray(1024)
                     var bytesRead: Int
-                    val inputStream = BufferedInputStream(FileInputStream(sourceFile.absoluteFile))
+                    inputStream = BufferedInputStream(FileInputStream(sourceFile.absoluteFile))
                     while (inputStream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
                         outputStream?.write(buffer, 0, bytesRead)
                     }
@@ -109,13 +110,16 @@ class VideoDownloader(
                     val filePath = pathResolver.resolvePath(uri)
                     // Tell the media scanner about the new file so that it is immediately available to the user.
                     val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                    scanIntent.data = Uri.fromFile(File(filePath))
+                    scanIntent.data = filePath?.let { Uri.fromFile(File(it)) }
                     context.sendBroadcast(scanIntent)
 
                     // The resolved path can be null. The stored path and location are then left as
                     // they were.
                     if (filePath != null) {
                         videoModel.setFilePath(filePath)
+                        // The row now names the public copy, so the cache copy goes; another
+                        // download of the same name would otherwise resume onto it.
+                        sourceFile.delete()
                     }
                     if (filePath != null) {
                         videoModel.setFileLocation(filePath)
@@ -144,6 +148,7 @@ class VideoDownloader(
                     )
                 } finally {
                     outputStream?.close()
+                    inputStream?.close()
                 }
             }
         } else {
@@ -160,42 +165,43 @@ class VideoDownloader(
             }
 
             val inputChannel = FileInputStream(sourceFile).channel
-            val outputChannel = FileOutputStream(outputFile).channel
+            val outputChannel = try { FileOutputStream(outputFile).channel } catch (e: Exception) { inputChannel.close(); throw e }
             try {
                 inputChannel.transferTo(0, inputChannel.size(), outputChannel)
             } finally {
-                // Because this block is in finally, the scan and the completion update run whether
-                // or not transferTo threw.
+                // The channels are closed whether or not transferTo threw; a throw skips the scan
+                // and the completion update below.
                 inputChannel.close()
                 outputChannel.close()
-
-                // Notify media scanner about the new file
-                val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                val contentUri = Uri.fromFile(outputFile)
-                scanIntent.data = contentUri
-                context.sendBroadcast(scanIntent)
-
-                videoModel.setFilePath(outputFile.absolutePath)
-                videoModel.setFileLocation(outputFile.absolutePath)
-                videoModel.setProgress(100)
-                val formatter =
-                    SimpleDateFormat(
-                        "yyyy-MM-dd HH:mm:ss",
-                        AppGlobal.dateLocale
-                    )
-                val milliSeconds = Date().time
-                val dateString = formatter.format(milliSeconds)
-                videoModel.setModifiedAt(dateString)
-                videoModel.setVideoStatus(2)
-                videoDao.update(videoModel)
-                notificationManager.cancel(videoModel.videoId)
-                mainHandler.post(
-                    DownloadRunnable(
-                        this,
-                        3
-                    )
-                )
             }
+            sourceFile.delete()
+
+            // Notify media scanner about the new file
+            val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+            val contentUri = Uri.fromFile(outputFile)
+            scanIntent.data = contentUri
+            context.sendBroadcast(scanIntent)
+
+            videoModel.setFilePath(outputFile.absolutePath)
+            videoModel.setFileLocation(outputFile.absolutePath)
+            videoModel.setProgress(100)
+            val formatter =
+                SimpleDateFormat(
+                    "yyyy-MM-dd HH:mm:ss",
+                    AppGlobal.dateLocale
+                )
+            val milliSeconds = Date().time
+            val dateString = formatter.format(milliSeconds)
+            videoModel.setModifiedAt(dateString)
+            videoModel.setVideoStatus(2)
+            videoDao.update(videoModel)
+            notificationManager.cancel(videoModel.videoId)
+            mainHandler.post(
+                DownloadRunnable(
+                    this,
+                    3
+                )
+            )
         }
     }
 
@@ -247,16 +253,17 @@ class VideoDownloader(
             // Clearing first means repeated calls replace the two actions instead of appending
             // more.
             notificationBuilder!!.actions.clear()
-            // The two request codes keep the pause/resume and delete PendingIntents apart. Both
-            // intents target the same receiver and differ only in extras, which do not count when
-            // matching PendingIntents. For videoId 5 they are 16 and 27.
+            // The two request codes keep the pause/resume and delete PendingIntents apart, for this
+            // video and from every other one. Both intents target the same receiver and differ only
+            // in extras, which do not count when matching PendingIntents. For videoId 5 they are 10
+            // and 11.
             val resumePendingIntent = PendingIntent.getBroadcast(
-                context, videoItem.videoId + 11, resumeIntent,
+                context, videoItem.videoId * 2, resumeIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
             )
             val deletePendingIntent = PendingIntent.getBroadcast(
                 context,
-                videoItem.videoId + 22,
+                videoItem.videoId * 2 + 1,
                 deleteIntent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
             )

@@ -533,6 +533,8 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         // A result for a fragment that is no longer known is logged, not thrown.
         if (fragment.findByWho(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            fragment.findByWho(who).onRequestPermissionsResult(record.u, names, granted);
         }
     }
 

@@ -35,6 +35,10 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 DownloaderActivity activity = (DownloaderActivity) this.owner;
                 VideoModel model = (VideoModel) intent.getSerializableExtra("videoData");
                 String type = intent.getStringExtra("type");
+                // The screen follows its own download; the service reports every download.
+                if (model != null && model.getVideoId() != activity.videoModel.getVideoId()) {
+                    break;
+                }
                 DownloadListener listener = new DelegatingHolder(activity, 25);
                 if ("progress".equals(type) && model != null) {
                     listener.onProgress(model, model.getProgress());

@@ -173,7 +173,7 @@ abstract class AppUtils {
                     // Built on the application context so no activity is retained. With
                     // destructive fallback, a missing migration recreates the database and loses
                     // its data.
-                    MainDataBase.instance =
+                    MainDataBase.instance = MainDataBase.instance ?:
                         Room.databaseBuilder(
                             context.applicationContext,
                             MainDataBase::class.java,

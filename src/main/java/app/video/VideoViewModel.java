@@ -48,7 +48,6 @@ public final class VideoViewModel extends T_2 {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     list.add(new File(path));
                 } while (cursor.moveToNext());
-                cursor.close();
                 // Observers get a value only after every row is read; with no rows or a failed
                 // read, the returned data stays unset.
                 liveData.j(list);
@@ -56,6 +55,10 @@ public final class VideoViewModel extends T_2 {
                 Exception exception = e;
                 exception.printStackTrace();
             }
+        }
+        // Closed on every path: no rows, a failed read or all rows read.
+        if (cursor != null) {
+            cursor.close();
         }
         return liveData;
     }
@@ -84,11 +87,13 @@ public final class VideoViewModel extends T_2 {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     list.add(new File(path));
                 } while (cursor.moveToNext());
-                cursor.close();
             } catch (Exception e) {
                 Exception exception = e;
                 exception.printStackTrace();
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         // If reading fails midway, the rows gathered so far are still returned; with no match the
         // list is empty.

@@ -37,7 +37,8 @@ import unnamed.AppOpenManager;
 
 public final class AppController extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
-     * Set on create, start and resume of any activity, so it holds the most recently active one.
+     * Set on create, start and resume of any activity, so it holds the most recently active one;
+     * cleared when that activity is destroyed.
      */
     public static Activity currentActivity;
     public static AppController instance;
@@ -49,6 +50,9 @@ public final class AppController extends Application implements Application.Acti
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -162,6 +166,8 @@ public final class AppController extends Application implements Application.Acti
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
+        // Registered once: each return to the foreground would otherwise add it again.
+        unregisterActivityLifecycleCallbacks(this);
         registerActivityLifecycleCallbacks(this);
     }
 

@@ -91,6 +91,10 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
     public final void onClick(View view) {
         // The adapter position picks this row's model from adapter.items.
         int position = b();
+        // A row has no position between a list refresh and the next layout; such a tap is dropped.
+        if (position < 0) {
+            return;
+        }
         HomeAdapter adapter = this.adapter;
 
         Object item = adapter.items.get(position);

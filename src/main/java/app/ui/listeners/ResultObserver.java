@@ -102,10 +102,13 @@ public final class ResultObserver implements B_2 {
                                     do {
                                         videoFiles.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))));
                                     } while (cursor.moveToNext());
-                                    cursor.close();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            // Closed on every path: no rows, a failed read or all rows read.
+                            if (cursor != null) {
+                                cursor.close();
                             }
                             ArrayList arrayList2 = new ArrayList();
                             arrayList2.addAll((Collection) y5.i_2.O(videoFiles, 10));
@@ -130,13 +133,15 @@ public final class ResultObserver implements B_2 {
                                             do {
                                                 allVideoFiles.add(new File(cursor2.getString(cursor2.getColumnIndexOrThrow("_data"))));
                                             } while (cursor2.moveToNext());
-                                            cursor2.close();
                                             List latestFiles = y5.i_2.O(allVideoFiles, 6);
                                             allVideoFiles.clear();
                                             allVideoFiles.addAll((Collection) latestFiles);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                    }
+                                    if (cursor2 != null) {
+                                        cursor2.close();
                                     }
                                     arrayList.addAll(allVideoFiles);
                                 } else {

@@ -105,7 +105,9 @@ public final class SplashActivity extends j_2 {
             observeSplashState();
         } else {
             DownloadEventHandler downloadEventHandler = new DownloadEventHandler(this, 1);
-            LinkSheetFragment permissionDialog = new LinkSheetFragment(0);
+            // After a rotation the restored sheet is the one shown, and it gets this activity again.
+            LinkSheetFragment restoredDialog = (LinkSheetFragment) getSupportFragmentManager().findFragmentByTag("warning");
+            LinkSheetFragment permissionDialog = restoredDialog != null ? restoredDialog : new LinkSheetFragment(0);
             permissionDialog.listener = downloadEventHandler;
             permissionDialog.host = this;
             // When isAdded() is false, a new dialog is added with empty arguments. Otherwise the
@@ -116,7 +118,7 @@ public final class SplashActivity extends j_2 {
                 supportFragmentManager.getClass();
                 // Add the dialog without a container and commit allowing state loss
                 FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-                backStackRecord.add(permissionDialog, permissionDialog.getTag());
+                backStackRecord.add(permissionDialog, "warning");
                 backStackRecord.commitAllowingStateLoss();
             } else {
                 permissionDialog.refresh();

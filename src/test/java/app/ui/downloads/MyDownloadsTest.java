@@ -2,6 +2,7 @@ package app.ui.downloads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -31,6 +34,8 @@ import dao.DownloadDao;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -136,6 +141,10 @@ public class MyDownloadsTest {
             holder.deleteButton.performClick();
             assertEquals("delete", shadowOf(app).getNextStartedService().getStringExtra("action"));
         }
+        // Every progress update refreshes the list; a tap before the next layout is dropped.
+        list.getAdapter().notifyDataSetChanged();
+        ((InProgressViewHolder) list.getChildViewHolder(list.getChildAt(0))).deleteButton.performClick();
+        assertNull(shadowOf(app).getNextStartedService());
 
         // A missing file gives the toast instead of the video screen.
         done.delete();
@@ -148,5 +157,39 @@ public class MyDownloadsTest {
         answerPermission(app, activity);
         AllVideosFragment all = tab(myDownloads, AllVideosFragment.class);
         idle(() -> all != null && all.videoFiles.size() == 1);
+    }
+
+    /** The device's media provider, keeping each cursor it hands out. */
+    public static class KeepingMediaProvider extends MediaProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void tabsOnADeviceWithNoVideosCloseTheirQueries() throws Exception {
+        com.alnolor.TestState.freshDexter();
+        Application app = RuntimeEnvironment.getApplication();
+        com.alnolor.TestState.startProcess();
+        Robolectric.setupContentProvider(KeepingMediaProvider.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyDownloadsFragment myDownloads = new MyDownloadsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myDownloads).commitNow();
+        idle(() -> tab(myDownloads, DownloadedFragment.class) != null);
+        answerPermission(app, activity);
+        ((ViewPager) myDownloads.getView().findViewById(com.alnolor.R.id.viewPager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        answerPermission(app, activity);
+        // Downloaded asks for the download folder, All videos for every video.
+        idle(() -> KeepingMediaProvider.cursors.size() >= 2);
+        for (Cursor cursor : KeepingMediaProvider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,10 +66,13 @@ public class SplashActivityTest {
 
     /** Launches the splash and waits for the main screen it opens. */
     private Intent launch(Intent intent, boolean acceptConsent) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        // The first launch is rotated while its sheet shows.
+        SplashActivity splash = (acceptConsent ? controller.recreate() : controller).get();
         LinkSheetFragment sheet = null;
         for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
             if (f instanceof LinkSheetFragment) {
+                assertEquals("one sheet", null, sheet);
                 sheet = (LinkSheetFragment) f;
             }
         }

@@ -45,12 +45,16 @@ class DownloaderActivity : BaseActivity() {
         getExtras()
         updateUI()
 
-        VideoDownloader(this, videoModel, DelegatingHolder(this, 25), false)
+        // This downloader is never run (the service runs its own), so its worker thread ends at once.
+        VideoDownloader(this, videoModel, DelegatingHolder(this, 25), false).workerHandler.looper.quitSafely()
 
-        Intent(this,DownloadServiceNew::class.java).apply {
-            putExtra("action","add")
-            putExtra("videoData",videoModel)
-            startService(this)
+        // A recreated screen (rotation) follows the download it already started.
+        if (savedInstanceState == null) {
+            Intent(this,DownloadServiceNew::class.java).apply {
+                putExtra("action","add")
+                putExtra("videoData",videoModel)
+                startService(this)
+            }
         }
     }
 

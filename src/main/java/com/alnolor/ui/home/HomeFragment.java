@@ -133,6 +133,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 String string = requireArguments().getString("shareData");
                 i_2.c(string);
                 handleSharedLink(string);
+                // Handled once: coming back to Home, or a rotation, does not open it again.
+                requireArguments().remove("shareData");
             }
             FormBinding formBinding3 = this.binding;
             if (formBinding3 == null) {

@@ -117,14 +117,16 @@ public final class MainActivity extends AppCompatActivity {
                 .setOpenableLayout(drawerlaout)
                 .setFallbackOnNavigateUpListener(new DrawerItemListener()).build();
         this.appBarConfiguration = appBarConfiguration;
-        // Shared text is delivered by navigating to the graph again with it as an argument.
-        if (getIntent().hasExtra("shareData")) {
+        // Shared text is delivered by navigating to the graph again with it as an argument, once:
+        // a recreated activity (rotation) keeps the screens it had.
+        if (savedInstanceState == null && getIntent().hasExtra("shareData")) {
             Bundle bundle = new Bundle();
             bundle.putString("shareData", getIntent().getStringExtra("shareData"));
             getNavController().setGraph(getNavController().getGraph(), bundle);
         }
-        // A file path opens the detail screen on top of this activity, which stays underneath.
-        if (getIntent().hasExtra("filePath")) {
+        // A file path opens the detail screen on top of this activity, which stays underneath; a
+        // recreated activity (rotation) does not open it again.
+        if (savedInstanceState == null && getIntent().hasExtra("filePath")) {
             Intent intent = new Intent(this, VideoDetailActivity.class);
             intent.putExtra("filePath", getIntent().getStringExtra("filePath"));
             startActivity(intent);
@@ -151,6 +153,10 @@ public final class MainActivity extends AppCompatActivity {
         NavDrawerRefs refs = new NavDrawerRefs(drawerlaout, recyclerView, this, shareHelper);
         recyclerView.setAdapter(new HomeAdapter(this, arrayList, refs));
 
+        // A recreated activity (rotation) is not a launch: the count and the rate prompt are left.
+        if (savedInstanceState != null) {
+            return;
+        }
         // The stored count is read before the write, so `i` is the number of earlier launches. If
         // `getPrefs()` returns null, nothing is saved and the count does not grow.
         int i = AppPrefs.getInt("openCount", 0);

@@ -14,6 +14,7 @@ import app.databinding.PostViewerBinding;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -125,7 +126,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                     NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
                     if (!TextHelper.startsWith(normalizedInput, "www.")) {
                         newUrl = "http://www.google.com/search?q=";
-                        newUrl = newUrl + url;
+                        newUrl = newUrl + Uri.encode(url);
                     } else {
                         newUrl = "http://";
                         newUrl = newUrl + url;

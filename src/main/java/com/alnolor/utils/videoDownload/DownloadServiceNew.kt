@@ -179,9 +179,11 @@ class DownloadServiceNew : Service(){
 
     /**
      * The Future from the executor is kept in downloadTask so delete can cancel it. Starting the
-     * same videoId again replaces its map entry.
+     * same videoId again once its task is done (finished, failed or paused) replaces its map entry.
      */
     private fun startDownload(videoModel : VideoModel?){
+        // A video still downloading here ("add" or "resume" sent twice) keeps its one downloader.
+        if (activeDownloads[videoModel!!.videoId]?.downloadTask?.isDone == false) return
         val downloadRunnable = VideoDownloader(
             instance!!, videoModel!!,
             DownloadEventHandler(this, 18), true

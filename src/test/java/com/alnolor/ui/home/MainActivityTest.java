@@ -156,6 +156,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void launchFileAndLinkOpenOnceAcrossRotationAndReturns() {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("filePath", "/sdcard/clip.mp4").putExtra("shareData", "https://example.com/shared")).setup().recreate().get();
+        main.getNavController().navigate(R.id.nav_downloads);
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        int video = 0;
+        int viewer = 0;
+        for (Intent next; (next = next()) != null; ) {
+            String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+            video += name.endsWith("VideoDetailActivity") ? 1 : 0;
+            viewer += name.endsWith("PostViewerActivity") ? 1 : 0;
+        }
+        assertEquals(1, video);
+        assertEquals(1, viewer);
+    }
+
+    @Test
     public void ratePromptOnSecondLaunchThenOncePerDay() {
         launch();
         assertEquals(0, ShadowDialog.getShownDialogs().size());

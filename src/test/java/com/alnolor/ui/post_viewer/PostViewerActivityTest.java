@@ -71,7 +71,7 @@ public class PostViewerActivityTest {
 
     @Test
     public void plainTextAndNoLink() {
-        assertEquals("http://www.google.com/search?q=funny cats", web(open("funny cats")).getLastLoadedUrl());
+        assertEquals("http://www.google.com/search?q=funny%20cats", web(open("funny cats")).getLastLoadedUrl());
         assertEquals("http://www.example.com", web(open("www.example.com")).getLastLoadedUrl());
         PostViewerActivity home = open(null);
         assertEquals("file:///android_asset/en.html", web(home).getLastLoadedUrl());

@@ -114,9 +114,18 @@ public class DownloadServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         release.countDown();
         server.stop(0);
+        // Downloads cut here report on this test's main looper, not the next test's.
+        for (int i = 0; i < 100 && downloadThreads() > 0; i++) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static long downloadThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("downloadStartedThread")).count();
     }
 
     /** Polls up to 10 s, idling the main looper (which moves the clock of the worker's 1 s poll). */
@@ -132,8 +141,10 @@ public class DownloadServiceTest {
         throw new AssertionError("timed out");
     }
 
-    private VideoModel saveRow(String name, String link) {
+    /** An id of 0 lets the database choose it. */
+    private VideoModel saveRow(int id, String name, String link) {
         VideoModel video = new VideoModel();
+        video.setVideoId(id);
         video.setSize(String.valueOf(VIDEO.length));
         video.setType("mp4");
         video.setLink(link);
@@ -170,7 +181,7 @@ public class DownloadServiceTest {
     @Test
     public void downloadShowsProgressPausesResumesCompletesAndDeletes() throws Exception {
         String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4";
-        VideoModel video = saveRow(NAME, link);
+        VideoModel video = saveRow(0, NAME, link);
         int id = video.getVideoId();
         DownloaderActivity screen = Robolectric.buildActivity(DownloaderActivity.class,
                 new Intent(app, DownloaderActivity.class).putExtra("videoData", video)).setup().get();
@@ -194,12 +205,16 @@ public class DownloadServiceTest {
         Notification paused = shadowOf(notifications).getNotification(id);
         assertEquals(app.getString(R.string.download_resume_notification), paused.actions[0].title.toString());
 
-        // Resume continues from the bytes on disk; the whole video lands in the public folder.
+        // Resume continues from the bytes on disk (a second tap starts nothing more); the whole
+        // video lands in the public folder, and the cache copy goes.
         press(paused.actions[0], service, 3);
+        press(paused.actions[0], service, 4);
         await(() -> "completed".equals(lastEvent()));
         assertEquals("bytes=" + HALF + "-", ranges.get(1));
+        assertEquals(2, ranges.size());
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + FILE);
         assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+        assertFalse(partial.exists());
         assertArrayEquals(new Object[]{100, 2, saved.getAbsolutePath()}, row(id));
         assertNull(shadowOf(notifications).getNotification(id));
 
@@ -221,14 +236,14 @@ public class DownloadServiceTest {
         // Delete (as from My downloads) removes the file and the row.
         VideoModel done = (VideoModel) events.get(events.size() - 1).getSerializableExtra("videoData");
         service.withIntent(command("delete", done))
-                .startCommand(0, 4);
+                .startCommand(0, 5);
         assertFalse(saved.exists());
         assertNull(row(id));
     }
 
     @Test
     public void deleteDuringDownloadRemovesThePartialFile() throws Exception {
-        VideoModel video = saveRow(NAME, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4");
+        VideoModel video = saveRow(0, NAME, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4");
         ServiceController<DownloadServiceNew> service =
                 Robolectric.buildService(DownloadServiceNew.class, command("add", video)).create().startCommand(0, 1);
         File partial = new File(app.getExternalCacheDir(), FILE);
@@ -250,11 +265,65 @@ public class DownloadServiceTest {
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = closed.getLocalPort();
         }
-        VideoModel video = saveRow("clip_fail", "http://127.0.0.1:" + port + "/clip_fail.mp4");
+        VideoModel video = saveRow(0, "clip_fail", "http://127.0.0.1:" + port + "/clip_fail.mp4");
         Robolectric.buildService(DownloadServiceNew.class, command("add", video)).create().startCommand(0, 1);
         await(() -> "error".equals(lastEvent()));
         events.forEach(event -> assertFalse("completed".equals(event.getStringExtra("type"))));
         assertEquals(3, row(video.getVideoId())[1]);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/" + com.alnolor.utils.AppGlobal.folderName + "/clip_fail.mp4").exists());
+    }
+
+    @Test
+    public void droppedConnectionReportsErrorAndEndsTheThreads() throws Exception {
+        long threads = downloadThreads();
+        VideoModel video = saveRow(0, NAME, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4");
+        Robolectric.buildService(DownloadServiceNew.class, command("add", video)).create().startCommand(0, 1);
+        await(() -> new File(app.getExternalCacheDir(), FILE).length() == HALF);
+        release.countDown();
+        await(() -> "error".equals(lastEvent()));
+        assertEquals(3, row(video.getVideoId())[1]);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(notifications).getNotification(video.getVideoId()));
+        await(() -> downloadThreads() <= threads);
+    }
+
+    @Test
+    public void downloadScreenStartsAndFollowsOnlyItsOwnDownload() {
+        String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        VideoModel shown = saveRow(0, "clip_a", link + "clip_a.mp4");
+        VideoModel other = saveRow(0, "clip_b", link + "clip_b.mp4");
+        DownloaderActivity screen = Robolectric.buildActivity(DownloaderActivity.class,
+                new Intent(app, DownloaderActivity.class).putExtra("videoData", shown)).setup().recreate().get();
+        assertEquals("add", shadowOf(app).getNextStartedService().getStringExtra("action"));
+        assertNull("a rotation starts no second download", shadowOf(app).getNextStartedService());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("downloadService").putExtra("type", "error").putExtra("videoData", other));
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void notificationButtonsOfTwoDownloadsStayApart() throws Exception {
+        String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // Ids 11 apart.
+        VideoModel first = saveRow(5, "clip_a", link + "clip_a.mp4");
+        VideoModel second = saveRow(16, "clip_b", link + "clip_b.mp4");
+        ServiceController<DownloadServiceNew> service =
+                Robolectric.buildService(DownloadServiceNew.class, command("add", first)).create().startCommand(0, 1);
+        service.withIntent(command("add", second)).startCommand(0, 2);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] shown = new Notification[2];
+        for (int i = 0; i < 2; i++) {
+            int id = (i == 0 ? first : second).getVideoId();
+            shown[i] = await(() -> {
+                Notification n = shadowOf(notifications).getNotification(id);
+                return n != null && n.actions != null ? n : null;
+            });
+        }
+        for (int i = 0; i < 4; i++) {
+            shown[i / 2].actions[i % 2].actionIntent.send();
+            Intent sent = await(() -> shadowOf(app).getNextStartedService());
+            assertEquals(i % 2 == 0 ? "pause" : "delete", sent.getStringExtra("action"));
+            assertEquals((i < 2 ? first : second).getVideoId(), ((VideoModel) sent.getSerializableExtra("videoData")).getVideoId());
+        }
     }
 }
