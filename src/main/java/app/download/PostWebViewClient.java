@@ -2,6 +2,7 @@ package app.download;
 
 import T5.m_2;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -98,7 +99,7 @@ public final class PostWebViewClient extends WebViewClient
 		if (useApi)
 		{
 			Log.e("TEST", "facebook,twitter::" + url);
-			activity.getBinding().webView.loadUrl("https://media-service.example/api?url=" + url);
+			activity.getBinding().webView.loadUrl("https://media-service.example/api?url=" + Uri.encode(url));
 			// Returning here skips the page search for URLs sent to the API.
 			return;
 		}

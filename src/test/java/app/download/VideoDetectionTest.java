@@ -152,10 +152,10 @@ public class VideoDetectionTest {
         PostWebViewClient client = (PostWebViewClient) shadowOf(webView).getWebViewClient();
         String facebook = "https://www.facebook.com/someone/videos/1234567890/";
         client.onLoadResource(webView, facebook);
-        assertEquals("https://media-service.example/api?url=" + facebook, webView.getUrl());
+        assertEquals("https://media-service.example/api?url=https%3A%2F%2Fwww.facebook.com%2Fsomeone%2Fvideos%2F1234567890%2F", webView.getUrl());
         client.onLoadResource(webView, "https://twitter.com/someone/status/1234567890?s=20");
         String service = webView.getUrl();
-        assertEquals("https://media-service.example/api?url=https://twitter.com/someone/status/1234567890?s=20", service);
+        assertEquals("https://media-service.example/api?url=https%3A%2F%2Ftwitter.com%2Fsomeone%2Fstatus%2F1234567890%3Fs%3D20", service);
         // The service's own page, reported as a resource, is searched, not sent to the service again.
         client.onLoadResource(webView, service);
         assertEquals(service, webView.getUrl());

@@ -597,6 +597,8 @@ class VideoExtractTask : Runnable {
                             } else {
                                 Log.i("sniffTest", "no content type")
                             }
+                            // The probe is over: its socket is released.
+                            (connection as? HttpURLConnection)?.disconnect()
                         } else {
                             Log.i("sniffTest", "no connection")
                         }
@@ -714,6 +716,7 @@ class VideoExtractTask : Runnable {
                 val conn = URL(link).openConnection()
                 conn.connect()
                 size = conn.getHeaderField("content-length")
+                (conn as? HttpURLConnection)?.disconnect()
                 if (host.contains("youtube.com")) {
                     // Only a JSON error falls back to the plain name; an I/O error while fetching
                     // the title ends the whole method in the outer catch, and nothing is
@@ -780,6 +783,7 @@ class VideoExtractTask : Runnable {
                     val conn = URL(link).openConnection()
                     conn.connect()
                     size = conn.getHeaderField("content-length")
+                    (conn as? HttpURLConnection)?.disconnect()
                 } else {
                     website = null
                 }
@@ -938,6 +942,7 @@ class VideoExtractTask : Runnable {
                     Log.i("sniffTest", videoText)
                 }
             }
+            reader.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
