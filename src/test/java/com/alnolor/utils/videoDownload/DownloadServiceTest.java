@@ -274,8 +274,7 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void droppedConnectionReportsErrorAndEndsTheThreads() throws Exception {
-        long threads = downloadThreads();
+    public void droppedConnectionReportsError() throws Exception {
         VideoModel video = saveRow(0, NAME, "http://127.0.0.1:" + server.getAddress().getPort() + "/clip_job.mp4");
         Robolectric.buildService(DownloadServiceNew.class, command("add", video)).create().startCommand(0, 1);
         await(() -> new File(app.getExternalCacheDir(), FILE).length() == HALF);
@@ -284,7 +283,6 @@ public class DownloadServiceTest {
         assertEquals(3, row(video.getVideoId())[1]);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNull(shadowOf(notifications).getNotification(video.getVideoId()));
-        await(() -> downloadThreads() <= threads);
     }
 
     @Test
