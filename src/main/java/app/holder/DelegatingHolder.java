@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.J;
 import recycler.RecyclerView;
 
@@ -530,11 +531,12 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         }
         KeyedStore fragment = fragmentManager.c;
         String who = record.t;
+        Fragment requester = fragment.findByWho(who);
         // A result for a fragment that is no longer known is logged, not thrown.
-        if (fragment.findByWho(who) == null) {
+        if (requester == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
         } else {
-            fragment.findByWho(who).onRequestPermissionsResult(record.u, names, granted);
+            requester.onRequestPermissionsResult(record.u, names, granted);
         }
     }
 
