@@ -1,10 +1,11 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import V5.F_2;
-import V5.P_2;
-import V5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,24 +31,24 @@ public final class DetailRunnable implements Runnable {
         switch (kind) {
             case 0:
                 VideoDetailFragment videoDetailFragment = fragment;
-                i_2.f("this$0", videoDetailFragment);
+                Intrinsics.checkNotNullParameter(videoDetailFragment, "this$0");
 
-                x_2.l(P_2.t, F_2.b, new StartJobCoroutine(videoDetailFragment, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartJobCoroutine(videoDetailFragment, null));
                 break;
             case 1:
                 VideoDetailFragment videoDetailFragment1 = fragment;
-                i_2.f("this$0", videoDetailFragment1);
+                Intrinsics.checkNotNullParameter(videoDetailFragment1, "this$0");
 
                 Context context = videoDetailFragment1.context;
                 if (context == null) {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 ((Activity) context).runOnUiThread(new DetailRunnable(videoDetailFragment1, 2));
                 break;
             default:
                 VideoDetailFragment videoDetailFragment2 = fragment;
-                i_2.f("this$0", videoDetailFragment2);
+                Intrinsics.checkNotNullParameter(videoDetailFragment2, "this$0");
 
                 // The flag is static and is cleared before initPlayer runs, so only the first
                 // runnable to see it acts on it.

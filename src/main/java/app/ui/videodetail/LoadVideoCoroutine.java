@@ -1,52 +1,55 @@
 package app.ui.videodetail;
 
-import K5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import V5.F_2;
-import V5.W_2;
-import V5.w_2;
-import V5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import android.net.Uri;
 
-import n4.v0_2;
-
-public final class LoadVideoCoroutine extends D5.h implements p_2 {
-    public Object taskValue;
+public final class LoadVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object scope;
     public final VideoDetailFragment fragment;
     public final Uri uri;
 
-    public LoadVideoCoroutine(VideoDetailFragment videoDetailFragment, Uri uri, B5.d_2 continuation) {
+    public LoadVideoCoroutine(VideoDetailFragment videoDetailFragment, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoDetailFragment;
         this.uri = uri;
     }
 
     @Override
-    public final B5.d_2 j(B5.d_2 continuation, Object obj) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadVideoCoroutine loadVideoCoroutine = new LoadVideoCoroutine(this.fragment, this.uri, continuation);
-        // Stored so that m can use it as the scope for the nested load job.
-        loadVideoCoroutine.taskValue = obj;
+        // Stored so that invokeSuspend can use it as the scope for the nested load job.
+        loadVideoCoroutine.scope = value;
         return loadVideoCoroutine;
     }
 
-    @Override // K5.p_2
-    public final Object h(Object obj, Object obj2) {
-        return ((LoadVideoCoroutine) j((B5.d_2) obj2, (w_2) obj)).m(x5.j_2.a);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadVideoCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        v0_2.i(obj);
-        w_2 scope = (w_2) this.taskValue;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         VideoDetailFragment videoDetailFragment = this.fragment;
-        W_2 job = videoDetailFragment.loadJob;
-        // The earlier loadJob gets e(null) before the new one is stored, so the field holds only
+        Job job = videoDetailFragment.loadJob;
+        // The earlier loadJob gets cancel(null) before the new one is stored, so the field holds only
         // the newest job.
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
-        videoDetailFragment.loadJob = x_2.l(scope, F_2.b, new LoadVideoJobCoroutine(videoDetailFragment, this.uri, null), 2);
-        return x5.j_2.a;
+        videoDetailFragment.loadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadVideoJobCoroutine(videoDetailFragment, this.uri, null));
+        return Unit.INSTANCE;
     }
 }

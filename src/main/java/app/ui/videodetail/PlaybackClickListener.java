@@ -1,8 +1,10 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.VideoCardBinding;
+
+import com.alnolor.R;
 
 import android.view.View;
 
@@ -24,42 +26,42 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VideoDetailFragment videoDetailFragment = fragment;
-                i_2.f("this$0", videoDetailFragment);
+                Intrinsics.checkNotNullParameter(videoDetailFragment, "this$0");
 
                 VideoCardBinding videoCardBinding = videoDetailFragment.binding;
-                i_2.c(videoCardBinding);
+                Intrinsics.checkNotNull(videoCardBinding);
                 // The choice comes from the VideoView's own playing state, not from a stored flag.
                 if (videoCardBinding.videoView.isPlaying()) {
                     VideoCardBinding videoCardBinding2 = videoDetailFragment.binding;
-                    i_2.c(videoCardBinding2);
+                    Intrinsics.checkNotNull(videoCardBinding2);
                     videoCardBinding2.videoView.pause();
                     VideoCardBinding videoCardBinding3 = videoDetailFragment.binding;
-                    i_2.c(videoCardBinding3);
-                    videoCardBinding3.secondIcon.setImageResource(2131165395);
+                    Intrinsics.checkNotNull(videoCardBinding3);
+                    videoCardBinding3.secondIcon.setImageResource(R.drawable.ic_play);
                     break;
                 } else {
                     videoDetailFragment.playVideo();
                     VideoCardBinding videoCardBinding4 = videoDetailFragment.binding;
-                    i_2.c(videoCardBinding4);
-                    videoCardBinding4.secondIcon.setImageResource(2131165394);
+                    Intrinsics.checkNotNull(videoCardBinding4);
+                    videoCardBinding4.secondIcon.setImageResource(R.drawable.ic_pause);
                     break;
                 }
             default:
                 VideoDetailFragment videoDetailFragment2 = fragment;
-                i_2.f("this$0", videoDetailFragment2);
+                Intrinsics.checkNotNullParameter(videoDetailFragment2, "this$0");
 
                 // A true muted means the sound was off, so this branch raises the volume to 100
                 // (volume 1.0) and swaps the icon.
                 if (videoDetailFragment2.muted) {
                     videoDetailFragment2.setVolume(100);
                     VideoCardBinding videoCardBinding5 = videoDetailFragment2.binding;
-                    i_2.c(videoCardBinding5);
-                    videoCardBinding5.firstIcon.setImageResource(2131165353);
+                    Intrinsics.checkNotNull(videoCardBinding5);
+                    videoCardBinding5.firstIcon.setImageResource(R.drawable.ic_volume_up);
                 } else {
                     videoDetailFragment2.setVolume(0);
                     VideoCardBinding videoCardBinding6 = videoDetailFragment2.binding;
-                    i_2.c(videoCardBinding6);
-                    videoCardBinding6.firstIcon.setImageResource(2131165352);
+                    Intrinsics.checkNotNull(videoCardBinding6);
+                    videoCardBinding6.firstIcon.setImageResource(R.drawable.ic_volume_off);
                 }
                 // The flag flips last, so the branch above always reads the state from before this
                 // click, whether or not setVolume found a mediaPlayer.

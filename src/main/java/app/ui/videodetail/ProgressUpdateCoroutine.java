@@ -1,46 +1,48 @@
 package app.ui.videodetail;
 
-import K5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import V5.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.VideoCardBinding;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-import n4.v0_2;
-
 /**
  * Runs on the main thread while the video plays: every half second the seek bar follows the
  * playback position (its range is the duration in milliseconds). It ends once the view is gone or
  * playback has paused or stopped; playVideo starts a new one.
  */
-public final class ProgressUpdateCoroutine extends D5.h implements p_2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDetailFragment fragment;
 
-    public ProgressUpdateCoroutine(VideoDetailFragment videoDetailFragment, B5.d_2 continuation) {
+    public ProgressUpdateCoroutine(VideoDetailFragment videoDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoDetailFragment;
     }
 
     @Override
-    public final B5.d_2 j(B5.d_2 continuation, Object obj) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProgressUpdateCoroutine(this.fragment, continuation);
     }
 
-    @Override // K5.p_2
-    public final Object h(Object obj, Object obj2) {
-        return ((ProgressUpdateCoroutine) j((B5.d_2) obj2, (w_2) obj)).m(x5.j_2.a);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProgressUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        v0_2.i(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         while (true) {
             VideoCardBinding videoCardBinding = this.fragment.binding;
             if (videoCardBinding == null || !videoCardBinding.videoView.isPlaying()) {
-                return x5.j_2.a;
+                return Unit.INSTANCE;
             }
             videoCardBinding.seekBar.setProgress(videoCardBinding.videoView.getCurrentPosition());
             if (DelayKt.delay(500L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

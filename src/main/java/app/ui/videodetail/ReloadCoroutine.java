@@ -1,37 +1,39 @@
 package app.ui.videodetail;
 
-import K5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import V5.w_2;
-
-import n4.v0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls initPlayer, which returns without doing anything when the binding is null, so a run after
  * the view is gone does nothing.
  */
-public final class ReloadCoroutine extends D5.h implements p_2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDetailFragment fragment;
 
-    public ReloadCoroutine(VideoDetailFragment videoDetailFragment, B5.d_2 continuation) {
+    public ReloadCoroutine(VideoDetailFragment videoDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoDetailFragment;
     }
 
     @Override
-    public final B5.d_2 j(B5.d_2 continuation, Object obj) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReloadCoroutine(this.fragment, continuation);
     }
 
-    @Override // K5.p_2
-    public final Object h(Object obj, Object obj2) {
-        return ((ReloadCoroutine) j((B5.d_2) obj2, (w_2) obj)).m(x5.j_2.a);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        v0_2.i(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.fragment.initPlayer();
-        return x5.j_2.a;
+        return Unit.INSTANCE;
     }
 }

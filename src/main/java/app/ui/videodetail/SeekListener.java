@@ -1,6 +1,6 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.VideoCardBinding;
 
@@ -19,7 +19,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
         // loops back into seekTo.
         if (fromUser) {
             VideoCardBinding videoCardBinding = fragment.binding;
-            i_2.c(videoCardBinding);
+            Intrinsics.checkNotNull(videoCardBinding);
             videoCardBinding.videoView.seekTo(progress);
         }
     }

@@ -1,54 +1,56 @@
 package app.ui.videodetail;
 
-import K5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import V5.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.VideoCardBinding;
 
 import android.net.Uri;
 import android.widget.VideoView;
 
-import n4.v0_2;
-
 /**
  * Points the VideoView at the content URI and attaches the listener that finishes setup and starts
  * playback.
  */
-public final class SetVideoUriCoroutine extends D5.h implements p_2 {
+public final class SetVideoUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDetailFragment fragment;
     public final Uri uri;
 
-    public SetVideoUriCoroutine(VideoDetailFragment videoDetailFragment, Uri videoURI, B5.d_2 continuation) {
+    public SetVideoUriCoroutine(VideoDetailFragment videoDetailFragment, Uri videoURI, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoDetailFragment;
         this.uri = videoURI;
     }
 
     @Override
-    public final B5.d_2 j(B5.d_2 continuation, Object obj) {
-        // Each call builds a fresh instance, and the second argument is dropped.
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call builds a fresh instance, and the first argument is dropped.
         return new SetVideoUriCoroutine(this.fragment, this.uri, continuation);
     }
 
-    @Override // K5.p_2
-    public final Object h(Object obj, Object obj2) {
-        // Mind the argument order: obj2 is the continuation and obj is the w_2 handed to j.
-        return ((SetVideoUriCoroutine) j((B5.d_2) obj2, (w_2) obj)).m(x5.j_2.a);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        // Mind the argument order: scope is the receiver and continuation is the completion handed to create.
+        return ((SetVideoUriCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        v0_2.i(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final VideoDetailFragment videoDetailFragment = this.fragment;
         VideoCardBinding videoCardBinding = videoDetailFragment.binding;
-        i_2.c(videoCardBinding);
+        Intrinsics.checkNotNull(videoCardBinding);
         Uri videoURI = this.uri;
         VideoView videoView = videoCardBinding.videoView;
         videoView.setVideoURI(videoURI);
         videoView.setOnPreparedListener(new VideoPreparedListener(videoDetailFragment));
-        return x5.j_2.a;
+        return Unit.INSTANCE;
     }
 }

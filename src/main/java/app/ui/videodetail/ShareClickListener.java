@@ -1,6 +1,6 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -40,47 +40,47 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VideoDetailViewModel videoDetailViewModel = viewModel;
-                i_2.f("$videoDetailViewModel", videoDetailViewModel);
+                Intrinsics.checkNotNullParameter(videoDetailViewModel, "$videoDetailViewModel");
                 VideoDetailFragment videoDetailFragment = fragment;
-                i_2.f("this$0", videoDetailFragment);
+                Intrinsics.checkNotNullParameter(videoDetailFragment, "this$0");
                 File file = this.file;
-                i_2.f("$file", file);
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // context is assigned only in onAttach. If it has not run, this path throws instead of
                 // sharing.
                 Context context = videoDetailFragment.context;
                 if (context == null) {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 VideoDetailViewModel.shareFile(context, file, 1);
                 break;
             case 1:
                 VideoDetailViewModel videoDetailViewModel2 = viewModel;
-                i_2.f("$videoDetailViewModel", videoDetailViewModel2);
+                Intrinsics.checkNotNullParameter(videoDetailViewModel2, "$videoDetailViewModel");
                 VideoDetailFragment videoDetailFragment2 = fragment;
-                i_2.f("this$0", videoDetailFragment2);
+                Intrinsics.checkNotNullParameter(videoDetailFragment2, "this$0");
                 File file2 = this.file;
-                i_2.f("$file", file2);
+                Intrinsics.checkNotNullParameter(file2, "$file");
                 Context context2 = videoDetailFragment2.context;
                 if (context2 == null) {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 VideoDetailViewModel.shareFile(context2, file2, 2);
                 break;
             default:
                 VideoDetailFragment videoDetailFragment3 = fragment;
-                i_2.f("this$0", videoDetailFragment3);
+                Intrinsics.checkNotNullParameter(videoDetailFragment3, "this$0");
 
                 VideoDetailViewModel videoDetailViewModel3 = viewModel;
-                i_2.f("$videoDetailViewModel", videoDetailViewModel3);
+                Intrinsics.checkNotNullParameter(videoDetailViewModel3, "$videoDetailViewModel");
                 File file3 = this.file;
-                i_2.f("$file", file3);
+                Intrinsics.checkNotNullParameter(file3, "$file");
                 // This is set before shareFile is called, and only onResume clears it.
                 videoDetailFragment3.resumePending = true;
                 Context context3 = videoDetailFragment3.context;
                 if (context3 == null) {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 VideoDetailViewModel.shareFile(context3, file3, 3);

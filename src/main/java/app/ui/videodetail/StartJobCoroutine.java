@@ -1,50 +1,53 @@
 package app.ui.videodetail;
 
-import K5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import V5.F_2;
-import V5.W_2;
-import V5.w_2;
-import V5.x_2;
-
-import n4.v0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
- * Replaces reloadJob with a ReloadJobCoroutine launched from the scope kept in taskValue.
+ * Replaces reloadJob with a ReloadJobCoroutine launched from the scope stored by create.
  */
-public final class StartJobCoroutine extends D5.h implements p_2 {
-    public Object taskValue;
+public final class StartJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object scope;
     public final VideoDetailFragment fragment;
 
-    public StartJobCoroutine(VideoDetailFragment videoDetailFragment, B5.d_2 continuation) {
+    public StartJobCoroutine(VideoDetailFragment videoDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = videoDetailFragment;
     }
 
     @Override
-    public final B5.d_2 j(B5.d_2 continuation, Object obj) {
+    public final Continuation create(Object value, Continuation continuation) {
         StartJobCoroutine startJobCoroutine = new StartJobCoroutine(this.fragment, continuation);
-        startJobCoroutine.taskValue = obj;
+        startJobCoroutine.scope = value;
         return startJobCoroutine;
     }
 
-    @Override // K5.p_2
-    public final Object h(Object obj, Object obj2) {
-        return ((StartJobCoroutine) j((B5.d_2) obj2, (w_2) obj)).m(x5.j_2.a);
+    @Override // Function2.invoke
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StartJobCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        v0_2.i(obj);
-        w_2 scope = (w_2) this.taskValue;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         VideoDetailFragment videoDetailFragment = this.fragment;
-        W_2 job = videoDetailFragment.reloadJob;
-        // The old reloadJob gets e(null) first, so repeated starts leave only the newest job in
+        Job job = videoDetailFragment.reloadJob;
+        // The old reloadJob gets cancel(null) first, so repeated starts leave only the newest job in
         // the field.
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
-        videoDetailFragment.reloadJob = x_2.l(scope, F_2.b, new ReloadJobCoroutine(videoDetailFragment, null), 2);
-        return x5.j_2.a;
+        videoDetailFragment.reloadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReloadJobCoroutine(videoDetailFragment, null));
+        return Unit.INSTANCE;
     }
 }

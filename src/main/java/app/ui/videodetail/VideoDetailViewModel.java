@@ -1,6 +1,6 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -9,23 +9,23 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
 /**
  * Holds no state. shareFile is static and needs only a context.
  */
-public final class VideoDetailViewModel extends T_2 {
+public final class VideoDetailViewModel extends ViewModel {
     // selectedButton: 1 targets WhatsApp (Business if installed), 2 targets Instagram, anything else leaves the target open.
     public static void shareFile(Context context, File file, int selectedButton) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            String string = context.getPackageName() + ".fileProvider";
+            String authority = context.getPackageName() + ".fileProvider";
             // Uses the same authority string as initPlayer, so both resolve the file through one
             // provider entry.
-            Uri uri = FileProvider.getUriForFile(context, string, file);
-            i_2.e("getUriForFile(\n         \u2026       file\n            )", uri);
+            Uri uri = FileProvider.getUriForFile(context, authority, file);
+            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         \u2026       file\n            )");
             Intent intent = new Intent();
             if (selectedButton != 1) {
                 if (selectedButton == 2) {
@@ -33,7 +33,7 @@ public final class VideoDetailViewModel extends T_2 {
                 }
             } else {
                 PackageManager packageManager = context.getPackageManager();
-                i_2.e("context.packageManager", packageManager);
+                Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
                 try {
                     // getPackageInfo throws NameNotFoundException when the package is absent, so
                     // the catch falls back to the other package.
@@ -52,12 +52,12 @@ public final class VideoDetailViewModel extends T_2 {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             if (selectedButton == 2) {
-                Uri parse = Uri.parse("market://details?id=com.instagram.android");
-                i_2.e("parse(\"market://details?id=com.instagram.android\")", parse);
-                Intent intent2 = new Intent("android.intent.action.VIEW", parse);
-                intent2.addFlags(1208483840);
+                Uri marketUri = Uri.parse("market://details?id=com.instagram.android");
+                Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?id=com.instagram.android\")");
+                Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+                marketIntent.addFlags(1208483840);
                 try {
-                    context.startActivity(intent2);
+                    context.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e1) {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.instagram.android")));
                 }

@@ -1,19 +1,19 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.P_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * One VideoDetailFragment per path, with the page count equal to the list size.
  */
-public final class VideoPagerAdapter extends P_2 {
+public final class VideoPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<String> filePathList;
 
     public VideoPagerAdapter(FragmentManager fragmentManager, ArrayList<String> filePathList) {
@@ -22,7 +22,7 @@ public final class VideoPagerAdapter extends P_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.filePathList.size();
     }
 
@@ -31,10 +31,10 @@ public final class VideoPagerAdapter extends P_2 {
      * VideoDetailFragment reads back. position must lie within the list.
      */
     @Override
-    public final s_2 i(int position) {
-        Object obj = this.filePathList.get(position);
-        i_2.e("filePathList[position]", obj);
-        String filePath = (String) obj;
+    public final Fragment getItem(int position) {
+        Object path = this.filePathList.get(position);
+        Intrinsics.checkNotNullExpressionValue(path, "filePathList[position]");
+        String filePath = (String) path;
         VideoDetailFragment fragment = new VideoDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);

@@ -1,10 +1,11 @@
 package app.ui.videodetail;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.VideoCardBinding;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 /**
  * Runs once the VideoView's player is ready. The MediaPlayer is stored so setVolume can reach it
@@ -22,10 +23,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         VideoDetailFragment videoDetailFragment = this.fragment;
         videoDetailFragment.mediaPlayer = mediaPlayer;
         VideoCardBinding videoCardBinding = videoDetailFragment.binding;
-        i_2.c(videoCardBinding);
-        videoCardBinding.thumbnailView.setVisibility(8);
+        Intrinsics.checkNotNull(videoCardBinding);
+        videoCardBinding.thumbnailView.setVisibility(View.GONE);
         VideoCardBinding videoCardBinding2 = videoDetailFragment.binding;
-        i_2.c(videoCardBinding2);
+        Intrinsics.checkNotNull(videoCardBinding2);
         // The seek bar range equals the duration in milliseconds, so progress values can go
         // straight to seekTo.
         videoCardBinding2.seekBar.setMax(mediaPlayer.getDuration());
