@@ -3,8 +3,8 @@ package app.download
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.A_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.callbacks.VideoSaveHelper
 import app.holder.DelegatingHolder
 import app.dialogs.VideoListFragment
@@ -17,9 +17,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class DownloadViewModel : T_2() {
+class DownloadViewModel : ViewModel() {
     @JvmField
-    val liveData = A_2<Any?>()
+    val liveData = MutableLiveData<Any?>()
 
     companion object {
         @JvmStatic
@@ -27,14 +27,14 @@ class DownloadViewModel : T_2() {
             // Throws NullPointerException if the app instance has not been set.
             val liveDataHolder = DelegatingHolder(AppController.instance!!)
 
-            val fetchResult = A_2<Any?>()
+            val fetchResult = MutableLiveData<Any?>()
             // Launched in GlobalScope, so the poll is not cancelled when this view model is
             // cleared.
             GlobalScope.launch { VideoPollCoroutine(liveDataHolder, post, fetchResult).run() }
 
             // The handler is notified once, with the id of the saved row
             val handler = DownloadResultHandler(liveDataHolder, viewModel, context, 2)
-            fetchResult.e(SingleUseObserver(fetchResult, handler))
+            fetchResult.observeForever(SingleUseObserver(fetchResult, handler))
         }
 
         @JvmStatic

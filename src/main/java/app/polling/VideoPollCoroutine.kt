@@ -1,11 +1,9 @@
 package app.polling
 
-import V5.F_2
-import V5.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-import a6.n_2
-
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 
 import com.alnolor.models.VideoModel
 
@@ -16,7 +14,7 @@ import dao.DownloadDao
 class VideoPollCoroutine(
     private val repository: DelegatingHolder,
     private val videoModel: VideoModel,
-    private val progressLiveData: A_2<Any?>
+    private val progressLiveData: MutableLiveData<Any?>
 ) {
     /**
      * The progress value is held in a local, so publishing always waits for the fetch to finish
@@ -24,10 +22,10 @@ class VideoPollCoroutine(
      */
     suspend fun run() {
         // Read the value on the background dispatcher, then hand it over on the main dispatcher
-        val progress: Long = x_2.s(F_2.a) {
+        val progress: Long = withContext(Dispatchers.Default) {
             fetchProgress(repository, videoModel)
         }
-        x_2.s(n_2.a) {
+        withContext(Dispatchers.Main) {
             publishProgress(progressLiveData, progress)
         }
     }
@@ -38,7 +36,7 @@ class VideoPollCoroutine(
     private fun fetchProgress(repository: DelegatingHolder, videoModel: VideoModel): Long =
         (repository.target as DownloadDao).insert(videoModel)
 
-    private fun publishProgress(liveData: A_2<Any?>, value: Long) {
+    private fun publishProgress(liveData: MutableLiveData<Any?>, value: Long) {
         liveData.value = value
     }
 }
