@@ -1,6 +1,7 @@
 package threading;
 
-import L5.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import j6.k_2;
 import j6.l_2;
@@ -33,15 +34,15 @@ public final class ConnectionTask extends Task {
 
     @Override
     public long runOnce() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
-            // Kind 0 runs a() once and asks for no rerun.
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // Kind 0 runs invoke() once and asks for no rerun.
             case 0:
-                ((K5.a_2) obj).a();
+                ((Function0) target).invoke();
                 return -1L;
             case 1:
-                l_2 pool = (l_2) obj;
+                l_2 pool = (l_2) target;
                 long nanoTime = System.nanoTime();
                 int idleCount = 0;
                 int inUseCount = 0;
@@ -51,7 +52,7 @@ public final class ConnectionTask extends Task {
                 // nanoTime) counts it as in use. Otherwise its idle time is nanoTime minus q, and
                 // the longest-idle one becomes the eviction candidate.
                 for (k_2 connection : (ConcurrentLinkedQueue<k_2>) pool.e) {
-                    i_2.e("connection", connection);
+                    Intrinsics.checkNotNullExpressionValue(connection, "connection");
                     synchronized (connection) {
                         if (pool.b(connection, nanoTime) > 0) {
                             inUseCount++;
@@ -79,7 +80,7 @@ public final class ConnectionTask extends Task {
                     }
                     return -1L;
                 }
-                i_2.c(victim);
+                Intrinsics.checkNotNull(victim);
                 synchronized (victim) {
                     // Rechecked under the lock. If p filled or q moved since the scan (q +
                     // longestIdle no longer equals nanoTime), return 0 to rescan at once.
@@ -94,7 +95,7 @@ public final class ConnectionTask extends Task {
                 }
                 // The socket is closed only after the lock is released.
                 Socket socket = victim.d;
-                i_2.c(socket);
+                Intrinsics.checkNotNull(socket);
                 g6.b_2.e(socket);
                 // When the last connection is removed, pool.c.a() runs.
                 if (pool.e.isEmpty()) {
@@ -103,7 +104,7 @@ public final class ConnectionTask extends Task {
                 // Returning 0 asks for an immediate rerun so the sweep continues.
                 return 0L;
             default:
-                r_2 session = (r_2) obj;
+                r_2 session = (r_2) target;
                 try {
                     // An IOException from this call is passed to session.e. Either way the task
                     // asks for no rerun.

@@ -1,6 +1,6 @@
 package threading;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Task {
 
@@ -10,7 +10,7 @@ public abstract class Task {
     public final String name;
 
     public Task(String name, boolean cancelable) {
-        i_2.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.cancelable = cancelable;
     }

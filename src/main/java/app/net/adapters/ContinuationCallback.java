@@ -1,21 +1,20 @@
 package app.net.adapters;
 
-import L5.i_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import V5.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import b3.c_2;
 import b3.m_2;
-
-import n4.v0_2;
 
 import retrofit2.Response;
 import u6.f_2;
 
 public final class ContinuationCallback implements c_2, f_2 {
-    public final V5.f_2 continuation;
+    public final CancellableContinuation<Object> continuation;
 
-    public ContinuationCallback(g_2 continuation) {
+    public ContinuationCallback(CancellableContinuation<Object> continuation) {
         this.continuation = continuation;
     }
 
@@ -26,26 +25,26 @@ public final class ContinuationCallback implements c_2, f_2 {
         // recorded.
         if (exception == null) {
             if (task.d) {
-                this.continuation.k(null);
+                this.continuation.cancel(null);
             } else {
-                this.continuation.g(task.e());
+                this.continuation.resumeWith(task.e());
             }
         } else {
-            this.continuation.g(v0_2.d(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 
     @Override
     public void l(u6.c_2 call, Throwable throwable) {
-        i_2.g("call", call);
-        this.continuation.g(v0_2.d(throwable));
+        Intrinsics.checkNotNullParameter(call, "call");
+        this.continuation.resumeWith(ResultKt.createFailure(throwable));
     }
 
     @Override
     public void u(u6.c_2 call, Response response) {
-        i_2.g("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         // The response is passed on whatever its status. Only a thrown failure goes through
-        // v0_2.d.
-        this.continuation.g(response);
+        // ResultKt.createFailure.
+        this.continuation.resumeWith(response);
     }
 }

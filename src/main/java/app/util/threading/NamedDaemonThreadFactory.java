@@ -1,6 +1,6 @@
 package app.util.threading;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -15,9 +15,9 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String name2 = this.name;
-        i_2.f("$name", name2);
-        Thread thread = new Thread(runnable, name2);
+        String threadName = this.name;
+        Intrinsics.checkNotNullParameter(threadName, "$name");
+        Thread thread = new Thread(runnable, threadName);
         thread.setDaemon(this.daemon);
         return thread;
     }
