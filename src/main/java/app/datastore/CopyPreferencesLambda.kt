@@ -31,7 +31,7 @@ internal class CopyPreferencesLambda(
      * ignored; the copy is returned, whether or not the block suspended.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val s = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val preferencesObj: MutablePreferencesState
         val newPrefs: MutablePreferencesState = when (label) {
             0 -> {
@@ -44,8 +44,8 @@ internal class CopyPreferencesLambda(
                 preferences = preferencesObj
                 label = 1
                 val res = block(preferencesObj, this)
-                if (res === s) {
-                    return s
+                if (res === suspended) {
+                    return suspended
                 }
                 preferencesObj
             }

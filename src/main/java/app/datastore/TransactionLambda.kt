@@ -33,14 +33,14 @@ internal class TransactionLambda(
      * Either way the resulting state is marked frozen before it is returned.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val s = COROUTINE_SUSPENDED
-        val invoke: Any? = when (label) {
+        val suspended = COROUTINE_SUSPENDED
+        val blockResult: Any? = when (label) {
             0 -> {
                 val currentState = state!!
                 label = 1
                 val res = block(currentState, this)
-                if (res === s) {
-                    return s
+                if (res === suspended) {
+                    return suspended
                 }
                 res
             }
@@ -50,7 +50,7 @@ internal class TransactionLambda(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val newState = invoke as MutablePreferencesState
+        val newState = blockResult as MutablePreferencesState
         newState.frozen.set(true)
         return newState
     }

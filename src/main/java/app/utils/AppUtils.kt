@@ -20,7 +20,6 @@ import jobs.FailedResult
 import jobs.JobStates
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import scopes.ScopedCoroutine
-import strings.StringUtils
 import timeout.Watchdog
 import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
 
@@ -82,13 +81,11 @@ abstract class AppUtils {
         }
 
 
-        fun checkRadix(n: Int): Unit {
+        fun checkRadix(radix: Int): Unit {
             // Valid radixes run from 2 to Character.MAX_RADIX (36), inclusive.
-            if (!(IntRange(2, Character.MAX_RADIX).contains(n))) {
+            if (!(IntRange(2, Character.MAX_RADIX).contains(radix))) {
                 throw IllegalArgumentException(
-                    StringUtils.buildMessage(
-                        n,
-                        "radix ",
+                    StringBuilder("radix ").append(radix).append(
                         " was not in valid range "
                     ).append(IntRange(2, Character.MAX_RADIX)).toString()
                 )
@@ -244,7 +241,7 @@ abstract class AppUtils {
 
         fun runLayoutAnimation(
             recyclerView: RecyclerView,
-            list_size: Int
+            listSize: Int
         ) {
             val animationList: Array<Int> = arrayOf(
                 R.anim.fade_and_fall_down_1,
@@ -254,10 +251,10 @@ abstract class AppUtils {
                 R.anim.fade_and_fall_down_4,
             )
 
-            // list_size must be at least 1, because it picks index list_size - 1, capped at 5. For
+            // listSize must be at least 1, because it picks index listSize - 1, capped at 5. For
             // example, 3 items use fade_and_fall_down_2.
-            var number = list_size
-            if (list_size > 5) {
+            var number = listSize
+            if (listSize > 5) {
                 number = 5
             }
             val context: Context? = recyclerView.context
@@ -288,9 +285,9 @@ abstract class AppUtils {
                 FailedResult(e, false)
             }
 
-            val s = COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
 
-            if (result !== s) {
+            if (result !== suspended) {
 
                 val value = coroutine.tryComplete(result)
 
@@ -299,11 +296,11 @@ abstract class AppUtils {
                         throw value.cause
                     } else JobStates.unbox(value)
                 } else {
-                    s
+                    suspended
                 }
 
             }
-            return s
+            return suspended
         }
 
     }
