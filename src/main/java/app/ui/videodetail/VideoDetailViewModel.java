@@ -44,8 +44,8 @@ public final class VideoDetailViewModel extends ViewModel {
                 }
             }
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType("video/*");
             context.startActivity(intent);
@@ -55,7 +55,7 @@ public final class VideoDetailViewModel extends ViewModel {
                 Uri marketUri = Uri.parse("market://details?id=com.instagram.android");
                 Intrinsics.checkNotNullExpressionValue(marketUri, "parse(\"market://details?id=com.instagram.android\")");
                 Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
-                marketIntent.addFlags(1208483840);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e1) {
