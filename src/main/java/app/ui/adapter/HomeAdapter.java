@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import A0.I_2;
-import A0.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.IconLabelBinding;
 import app.databinding.ImageBinding;
@@ -15,7 +15,7 @@ import app.ui.downloads.InProgressViewHolder;
 import com.alnolor.utils.NavDrawerRefs;
 import app.ui.quality.QualityViewHolder;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -28,12 +28,18 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.bridge.DownloadEventHandler;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.k_2;
+import com.alnolor.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.alnolor.models.NavModel;
 import com.alnolor.models.VideoModel;
 import com.alnolor.models.VideoTypeModel;
@@ -41,13 +47,11 @@ import com.alnolor.models.VideoTypeModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import util.StringUtils;
-
 /**
  * One class serves five lists. viewType is fixed by the constructor and picks the item type,
  * layout and holder: 0 and 3 hold File, 1 NavModel, 2 VideoModel, 4 VideoTypeModel.
  */
-public final class HomeAdapter extends I_2 {
+public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Object context;
     public final ArrayList items;
     // Selects which list this adapter serves; set by the constructor that was used.
@@ -60,7 +64,7 @@ public final class HomeAdapter extends I_2 {
      */
     public HomeAdapter(Context usedContext, ArrayList modelList, NavDrawerRefs navSelectedListener) {
         this.viewType = 1;
-        i_2.f("context", usedContext);
+        Intrinsics.checkNotNullParameter(usedContext, "context");
         this.context = navSelectedListener;
         this.items = modelList;
         this.listener = new SparseBooleanArray();
@@ -71,40 +75,40 @@ public final class HomeAdapter extends I_2 {
      * type, so another element type throws ClassCastException.
      */
     @Override
-    public final void e(h0_2 holder, final int position) {
+    public final void onBindViewHolder(ViewHolder holder, final int position) {
         switch (this.viewType) {
             case 0:
-                VideoThumbViewHolder holder2 = (VideoThumbViewHolder) holder;
-                Object file = this.items.get(position);
-                i_2.e("modelList[position]", file);
-                File dpath = (File) file;
-                k_2 requestManager = com.bumptech.glide.b_2.d((Context) this.context);
-                new h(requestManager.t, requestManager, Drawable.class, requestManager.u)
-                        .C(dpath)
-                        .B(holder2.thumbnail);
+                VideoThumbViewHolder thumbHolder = (VideoThumbViewHolder) holder;
+                Object thumbnailItem = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(thumbnailItem, "modelList[position]");
+                File thumbnailFile = (File) thumbnailItem;
+                RequestManager requestManager = Glide.with((Context) this.context);
+                requestManager.asDrawable()
+                        .load(thumbnailFile)
+                        .into(thumbHolder.thumbnail);
                 break;
             case 1:
-                NavViewHolder holder3 = (NavViewHolder) holder;
-                Object itm = this.items.get(position);
-                i_2.e("modelList[position]", itm);
-                NavModel modelItm = (NavModel) itm;
-                int imgResId = modelItm.getIcon();
-                ImageView imageView = holder3.icon;
-                imageView.setImageResource(imgResId);
-                String text = modelItm.getTitle();
-                TextView textView = holder3.title;
-                textView.setText(text);
+                NavViewHolder navHolder = (NavViewHolder) holder;
+                Object navItem = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(navItem, "modelList[position]");
+                NavModel navModel = (NavModel) navItem;
+                int imgResId = navModel.getIcon();
+                ImageView iconView = navHolder.icon;
+                iconView.setImageResource(imgResId);
+                String text = navModel.getTitle();
+                TextView titleView = navHolder.title;
+                titleView.setText(text);
                 break;
             case 2:
-                InProgressViewHolder holder4 = (InProgressViewHolder) holder;
+                InProgressViewHolder progressHolder = (InProgressViewHolder) holder;
                 Object item = this.items.get(position);
-                i_2.e("modelList[position]", item);
+                Intrinsics.checkNotNullExpressionValue(item, "modelList[position]");
                 VideoModel model = (VideoModel) item;
-                String name = StringUtils.concat(model.getName(), ".", model.getType());
-                TextView textView2 = holder4.titleView;
-                textView2.setText(name);
+                String name = model.getName() + "." + model.getType();
+                TextView nameView = progressHolder.titleView;
+                nameView.setText(name);
                 String modelSize = model.getSize();
-                Object obj = this.context;
+                Object itemContext = this.context;
                 // A null or empty size leaves sizeView with whatever text it already held.
                 if ((modelSize != null) && (model.getSize().length() > 0)) {
                     StringBuilder sb = new StringBuilder();
@@ -112,122 +116,122 @@ public final class HomeAdapter extends I_2 {
                     // under 1048576 gives 0. parseLong throws on non-digit text.
                     sb.append(Long.parseLong(String.valueOf(model.getSize())) / 1048576);
                     sb.append(' ');
-                    sb.append(((Context)obj).getString(2131886234));
+                    sb.append(((Context)itemContext).getString(R.string.mb));
                     String sizeFmt = sb.toString();
-                    TextView textView3 = holder4.sizeView;
-                    textView3.setText(sizeFmt);
+                    TextView sizeView = progressHolder.sizeView;
+                    sizeView.setText(sizeFmt);
                 }
                 int modelProgress = model.getProgress();
-                ProgressBar progressBar = holder4.progressBar;
+                ProgressBar progressBar = progressHolder.progressBar;
                 progressBar.setProgress(modelProgress);
                 int modelStatus = model.getVideoStatus();
-                ImageView imageView2 = holder4.resumeButton;
-                ImageView imageView3 = holder4.deleteButton;
-                ImageView imageView4 = holder4.pauseButton;
-                ImageView imageView5 = holder4.playButton;
+                ImageView resumeButton = progressHolder.resumeButton;
+                ImageView deleteButton = progressHolder.deleteButton;
+                ImageView pauseButton = progressHolder.pauseButton;
+                ImageView playButton = progressHolder.playButton;
                 // Every branch sets the visibility of all four buttons and the bar, so a reused
                 // holder carries nothing over from its previous item. Statuses outside 1 to 4 hide
                 // everything.
                 switch (modelStatus) {
                     case 1:
-                        imageView5.setVisibility(View.GONE);
-                        imageView4.setVisibility(View.VISIBLE);
-                        imageView3.setVisibility(View.GONE);
-                        imageView2.setVisibility(View.GONE);
+                        playButton.setVisibility(View.GONE);
+                        pauseButton.setVisibility(View.VISIBLE);
+                        deleteButton.setVisibility(View.GONE);
+                        resumeButton.setVisibility(View.GONE);
                         // Only statuses 1 and 4 replace the progress drawable. The other statuses
                         // hide the bar, so an earlier drawable left on it does not show.
-                        Drawable orange = E.a_2.b(((Context)obj), 2131165342);
+                        Drawable orange = ContextCompat.getDrawable(((Context)itemContext), R.drawable.custom_progress_orange);
                         progressBar.setProgressDrawable(orange);
                         progressBar.setVisibility(View.VISIBLE);
                     break;
                     case 2:
-                        imageView5.setVisibility(View.VISIBLE);
-                        imageView4.setVisibility(View.GONE);
-                        imageView3.setVisibility(View.GONE);
-                        imageView2.setVisibility(View.GONE);
+                        playButton.setVisibility(View.VISIBLE);
+                        pauseButton.setVisibility(View.GONE);
+                        deleteButton.setVisibility(View.GONE);
+                        resumeButton.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
                     break;
                     case 3:
-                        imageView5.setVisibility(View.GONE);
-                        imageView4.setVisibility(View.GONE);
-                        imageView3.setVisibility(View.VISIBLE);
-                        imageView2.setVisibility(View.GONE);
+                        playButton.setVisibility(View.GONE);
+                        pauseButton.setVisibility(View.GONE);
+                        deleteButton.setVisibility(View.VISIBLE);
+                        resumeButton.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
                     break;
                     case 4:
-                        imageView5.setVisibility(View.GONE);
-                        imageView4.setVisibility(View.GONE);
-                        imageView3.setVisibility(View.VISIBLE);
-                        imageView2.setVisibility(View.VISIBLE);
-                        Drawable red = E.a_2.b(((Context)obj), 2131165343);
+                        playButton.setVisibility(View.GONE);
+                        pauseButton.setVisibility(View.GONE);
+                        deleteButton.setVisibility(View.VISIBLE);
+                        resumeButton.setVisibility(View.VISIBLE);
+                        Drawable red = ContextCompat.getDrawable(((Context)itemContext), R.drawable.custom_progress_red);
                         progressBar.setProgressDrawable(red);
                         progressBar.setVisibility(View.VISIBLE);
                     break;
                     default:
-                        imageView5.setVisibility(View.GONE);
-                        imageView4.setVisibility(View.GONE);
-                        imageView3.setVisibility(View.GONE);
-                        imageView2.setVisibility(View.GONE);
+                        playButton.setVisibility(View.GONE);
+                        pauseButton.setVisibility(View.GONE);
+                        deleteButton.setVisibility(View.GONE);
+                        resumeButton.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
                 }
                 break;
             case 3:
-                DownloadedViewHolder holder5 = (DownloadedViewHolder) holder;
-                Object fdpath = this.items.get(position);
-                i_2.e("modelList[position]", fdpath);
-                File filePath = (File) fdpath;
-                k_2 fileRequestManager = com.bumptech.glide.b_2.d((Context) this.context);
-                h request = (h) ((h) new h(fileRequestManager.t, fileRequestManager, Drawable.class, fileRequestManager.u)
-                        .C(filePath)
-                        .f(y1.k_2.d))
-                        .k(250, 320);
-                H1.b_2 transition = new H1.b_2();
-                transition.t = new p1.c_2(17, false);
-                request.D(transition)
-                        .B(holder5.thumbnailView);
-                holder5.z(false);
+                DownloadedViewHolder downloadedHolder = (DownloadedViewHolder) holder;
+                Object downloadedItem = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(downloadedItem, "modelList[position]");
+                File downloadedFile = (File) downloadedItem;
+                RequestManager fileRequestManager = Glide.with((Context) this.context);
+                RequestBuilder<Drawable> request = fileRequestManager.asDrawable()
+                        .load(downloadedFile)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .override(250, 320);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                transition.transition(new DrawableCrossFadeFactory.Builder(17).setCrossFadeEnabled(false).build());
+                request.transition(transition)
+                        .into(downloadedHolder.thumbnailView);
+                downloadedHolder.setIsRecyclable(false);
                 break;
             default:
-                QualityViewHolder holder6 = (QualityViewHolder) holder;
+                QualityViewHolder qualityHolder = (QualityViewHolder) holder;
                 Object qualityItem = this.items.get(position);
-                i_2.e("modelList[position]", qualityItem);
+                Intrinsics.checkNotNullExpressionValue(qualityItem, "modelList[position]");
                 VideoTypeModel qualityModel = (VideoTypeModel) qualityItem;
                 String qualityText = qualityModel.getQuality();
-                i_2.e("mList.quality", qualityText);
+                Intrinsics.checkNotNullExpressionValue(qualityText, "mList.quality");
                 // A switch on hashCode needs the equals check in each case because different
                 // strings can share a hash. Only the exact texts 360P, 480P, 720P and 1080P get a
                 // suffix; anything else, lower case included, shows unchanged.
                 switch (qualityText.hashCode()) {
                     case 1572803:
                         if (!qualityText.equals("360P")) break;
-                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886309));
+                        qualityText = qualityText + " " + ((Context)this.context).getString(R.string.normal_quality);
                     break;
                     case 1604516:
                         if (!qualityText.equals("480P")) break;
-                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886188));
+                        qualityText = qualityText + " " + ((Context)this.context).getString(R.string.high_quality);
                     break;
                     case 1688123:
                         if (!qualityText.equals("720P")) break;
-                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886186));
+                        qualityText = qualityText + " " + ((Context)this.context).getString(R.string.hd);
                     break;
                     case 46737881:
                         if (!qualityText.equals("1080P")) break;
-                        qualityText = StringUtils.concat(qualityText, " ", ((Context)this.context).getString(2131886178));
+                        qualityText = qualityText + " " + ((Context)this.context).getString(R.string.full_hd);
                     break;
                 }
-                TextView textView4 = holder6.qualityText;
-                textView4.setText(qualityText);
+                TextView qualityView = qualityHolder.qualityText;
+                qualityView.setText(qualityText);
                 // Unlike mode 2, this size is parsed as a long and formatted by
                 // Formatter.formatFileSize, so the unit follows the platform and locale.
                 // Non-numeric text throws NumberFormatException.
                 if ((qualityModel.getSize() != null) && (qualityModel.getSize().length() != 0)) {
-                    String ssize = qualityModel.getSize();
-                    i_2.c(ssize);
-                    Context context2 = (Context)this.context;
-                    long lsize = Long.parseLong(ssize);
-                    String size = Formatter.formatFileSize(context2, lsize);
-                    TextView textView5 = holder6.sizeText;
-                    textView5.setText(size);
+                    String sizeString = qualityModel.getSize();
+                    Intrinsics.checkNotNull(sizeString);
+                    Context qualityContext = (Context)this.context;
+                    long sizeBytes = Long.parseLong(sizeString);
+                    String size = Formatter.formatFileSize(qualityContext, sizeBytes);
+                    TextView sizeView2 = qualityHolder.sizeText;
+                    sizeView2.setText(size);
                 }
         }
     }
@@ -237,52 +241,47 @@ public final class HomeAdapter extends I_2 {
      * every row in one adapter shares a single layout.
      */
     @Override
-    public final h0_2 f(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                i_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int marker1 = SingleImageBinding.VIEW_COUNT;
-                DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
                 SingleImageBinding binding = (SingleImageBinding)
-                        androidx.databinding.e.j0(inflater, 2131427488, parent, false, null);
-                i_2.e("inflate(\n               …      false\n            )",  binding);
+                        DataBindingUtil.inflate(inflater, R.layout.row_home_video, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
                 return new VideoThumbViewHolder(this, binding);
             case 1:
-                i_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
                 int marker2 = IconLabelBinding.VIEW_COUNT;
-                DataBinderMapperImpl mapperImpl2 = androidx.databinding.b_2.a;
                 IconLabelBinding binding2 = (IconLabelBinding)
-                        androidx.databinding.e.j0(inflater2, 2131427489, parent, false, null);
-                i_2.e("inflate(LayoutInflater.f….context), parent, false)",  binding2);
+                        DataBindingUtil.inflate(inflater2, R.layout.row_nav_menu, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(LayoutInflater.f….context), parent, false)");
                 return new NavViewHolder(this, binding2);
             case 2:
-                i_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
                 int marker3 = InProgressItemBinding.initMarker;
-                DataBinderMapperImpl mapperImpl3 = androidx.databinding.b_2.a;
                 InProgressItemBinding binding3 = (InProgressItemBinding)
-                        androidx.databinding.e.j0(inflater3, 2131427487, parent, false, null);
-                i_2.e("inflate(\n               …      false\n            )",  binding3);
+                        DataBindingUtil.inflate(inflater3, R.layout.row_downloading, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               …      false\n            )");
                 return new InProgressViewHolder(this, binding3);
             case 3:
-                i_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
                 int marker4 = ImageBinding.VIEW_COUNT;
-                DataBinderMapperImpl mapperImpl4 = androidx.databinding.b_2.a;
                 ImageBinding binding4 = (ImageBinding)
-                        androidx.databinding.e.j0(inflater4, 2131427486, parent, false, null);
-                i_2.e("inflate(\n               …      false\n            )",  binding4);
+                        DataBindingUtil.inflate(inflater4, R.layout.row_downloaded_video, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(binding4, "inflate(\n               …      false\n            )");
                 return new DownloadedViewHolder(this, binding4);
             default:
-                i_2.f("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater5 = LayoutInflater.from(parent.getContext());
                 int marker5 = TwoTextBinding.VIEW_COUNT;
-                DataBinderMapperImpl mapperImpl5 = androidx.databinding.b_2.a;
                 TwoTextBinding binding5 = (TwoTextBinding)
-                        androidx.databinding.e.j0(inflater5, 2131427490, parent, false, null);
-                i_2.e("inflate(LayoutInflater.f….context), parent, false)",  binding5);
+                        DataBindingUtil.inflate(inflater5, R.layout.row_size, parent, false, null);
+                Intrinsics.checkNotNullExpressionValue(binding5, "inflate(LayoutInflater.f….context), parent, false)");
                 return new QualityViewHolder(this, binding5);
         }
     }
@@ -292,15 +291,15 @@ public final class HomeAdapter extends I_2 {
      * Every other mode returns at once.
      */
     @Override
-    public void g(h0_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         switch (this.viewType) {
             case 3:
-                DownloadedViewHolder holder2 = (DownloadedViewHolder) holder;
-                i_2.f("holder", holder2);
-                ImageView imageView = holder2.thumbnailView;
-                Context context = imageView.getContext();
-                k_2 recycledRequestManager = com.bumptech.glide.b_2.d(context);
-                recycledRequestManager.k(new com.bumptech.glide.i_2(imageView));
+                DownloadedViewHolder downloadedHolder = (DownloadedViewHolder) holder;
+                Intrinsics.checkNotNullParameter(downloadedHolder, "holder");
+                ImageView thumbnailView = downloadedHolder.thumbnailView;
+                Context context = thumbnailView.getContext();
+                RequestManager recycledRequestManager = Glide.with(context);
+                recycledRequestManager.clear(thumbnailView);
                 break;
             default:
                 break;
@@ -311,7 +310,7 @@ public final class HomeAdapter extends I_2 {
      * Every mode returns the list size; the switch does not change the result.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -331,7 +330,7 @@ public final class HomeAdapter extends I_2 {
         // Mode 4 takes the default branches everywhere, binding quality rows from VideoTypeModel
         // items.
         this.viewType = 4;
-        i_2.f("context", usedContext);
+        Intrinsics.checkNotNullParameter(usedContext, "context");
         this.context = usedContext;
         this.items = modelList;
         this.listener = downloadEventListener;
@@ -340,8 +339,8 @@ public final class HomeAdapter extends I_2 {
     public HomeAdapter(Context context, ArrayList modelList, DownloadEventHandler listener2) {
         // Mode 0: items must be File objects, shown as thumbnails through VideoThumbViewHolder.
         this.viewType = 0;
-        i_2.f("context", context);
-        i_2.f("modelList", modelList);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.context = context;
         this.items = modelList;
         this.listener = listener2;
@@ -351,8 +350,8 @@ public final class HomeAdapter extends I_2 {
     public HomeAdapter(Context context, ArrayList modelList, DownloadEventHandler listener2, byte overloadTag) {
         // Mode 2: items must be VideoModel entries, shown with progress, size and status buttons.
         this.viewType = 2;
-        i_2.f("context", context);
-        i_2.f("modelList", modelList);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.context = context;
         this.items = modelList;
         this.listener = listener2;
@@ -361,8 +360,8 @@ public final class HomeAdapter extends I_2 {
     public HomeAdapter(Context context, ArrayList modelList, FileActionListener listener2) {
         // Mode 3: items must be File objects, shown through DownloadedViewHolder.
         this.viewType = 3;
-        i_2.f("context", context);
-        i_2.f("modelList", modelList);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.context = context;
         this.items = modelList;
         this.listener = listener2;

@@ -1,24 +1,24 @@
 package app.ui.adapter;
 
-import A0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.IconLabelBinding;
 import app.handlers.ClickHandler;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class NavViewHolder extends h0_2 {
+public final class NavViewHolder extends ViewHolder {
     public final ImageView icon;
     public final TextView title;
 
     public NavViewHolder(HomeAdapter adapter, IconLabelBinding binding) {
         super(binding.getRoot());
-        i_2.e("binding.ivNavIcon", binding.imageView);
+        Intrinsics.checkNotNullExpressionValue(binding.imageView, "binding.ivNavIcon");
         this.icon = binding.imageView;
-        i_2.e("binding.tvNavTitle", binding.textView);
+        Intrinsics.checkNotNullExpressionValue(binding.textView, "binding.tvNavTitle");
         this.title = binding.textView;
         // Same click wiring as VideoThumbViewHolder but with tag 3, passing this holder and the
         // adapter to ClickHandler.

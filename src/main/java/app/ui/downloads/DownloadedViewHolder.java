@@ -1,8 +1,8 @@
 package app.ui.downloads;
 
-import A0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.HomeAdapter;
 import app.databinding.ImageBinding;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 /**
  * View holder for a finished download, showing only its thumbnail.
  */
-public final class DownloadedViewHolder extends h0_2 {
+public final class DownloadedViewHolder extends ViewHolder {
 
     public final ImageView thumbnailView;
 
@@ -21,7 +21,7 @@ public final class DownloadedViewHolder extends h0_2 {
         super(binding.getRoot());
 
         ImageView ivDownloadedVideo = binding.imageView;
-        i_2.e("binding.ivDownloadedVideo", ivDownloadedVideo);
+        Intrinsics.checkNotNullExpressionValue(ivDownloadedVideo, "binding.ivDownloadedVideo");
         this.thumbnailView = ivDownloadedVideo;
 
         // The whole row is clickable, not just the thumbnail. ClickHandler receives this holder

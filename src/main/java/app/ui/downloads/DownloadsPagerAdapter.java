@@ -1,9 +1,9 @@
 package app.ui.downloads;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 
 import app.video.AllVideosFragment;
@@ -20,40 +20,40 @@ import android.view.ViewGroup;
 /**
  * Provides fragments for the tabs in the downloads screen.
  */
-public final class DownloadsPagerAdapter extends P_2 {
+public final class DownloadsPagerAdapter extends FragmentStatePagerAdapter {
 
     public final Context context;
     /**
-     * Fragments currently attached, keyed by tab position. Entries are added in e and removed in
-     * a, so the map holds only tabs that exist.
+     * Fragments attached now, keyed by tab position. Entries are put in instantiateItem and dropped in
+     * destroyItem, so the map holds only tabs that exist.
      */
     public final SparseArray fragments = new SparseArray();
 
     public DownloadsPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public Fragment e(ViewGroup container, int position) {
-        Fragment instantiateItem = super.e(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
         // Records whatever instance the base class returns for this position.
-        this.fragments.put(position, instantiateItem);
-        return instantiateItem;
+        this.fragments.put(position, fragment);
+        return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object item) {
         // The entry is dropped before the base class destroys the fragment, so the map never
         // points at a removed one.
         this.fragments.remove(position);
-        super.a(container, position, obj);
+        super.destroyItem(container, position, item);
     }
 
     @Override
-    public Fragment i(int position) {
-        // Tab order: 0 is downloaded, 1 is in progress, and every other position is all videos. d
+    public Fragment getItem(int position) {
+        // Tab order: 0 is downloaded, 1 is in progress, and any later tab is all videos. getPageTitle
         // uses the same order.
         if (position == 0) {
             return new DownloadedFragment();
@@ -65,30 +65,30 @@ public final class DownloadsPagerAdapter extends P_2 {
     }
 
     @Override
-    public int c() {
-        // Must match the three tabs mapped in i and d.
+    public int getCount() {
+        // Must match the three tabs mapped in getItem and getPageTitle.
         return 3;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         Context context = this.context;
         String string;
         if (position == 0) {
             string = context.getResources().getString(R.string.downloaded);
-            i_2.e("context.resources.getString(R.string.downloaded)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.downloaded)");
         } else if (position != 1) {
             string = context.getString(R.string.all_videos);
-            i_2.e("context.getString(R.string.all_videos)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.all_videos)");
         } else {
             string = context.getResources().getString(R.string.in_progress);
-            i_2.e("context.resources.getString(R.string.in_progress)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.in_progress)");
         }
         return string;
     }
 
     @Override
-    public Parcelable g() {
+    public Parcelable saveState() {
         // Returning null means no adapter state is saved.
         return null;
     }

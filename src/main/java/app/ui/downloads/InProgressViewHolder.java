@@ -1,8 +1,8 @@
 package app.ui.downloads;
 
-import A0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * View holder for an in-progress download row. One listener instance serves all four buttons, and
  * onClick dispatches on the clicked view's id.
  */
-public final class InProgressViewHolder extends h0_2 implements View.OnClickListener {
+public final class InProgressViewHolder extends ViewHolder implements View.OnClickListener {
 
     public final HomeAdapter adapter;
 
@@ -52,31 +52,31 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
         this.adapter = adapter;
 
         TextView tvFileTitle = binding.tvFileTitle;
-        i_2.e("binding.tvFileTitle", tvFileTitle);
+        Intrinsics.checkNotNullExpressionValue(tvFileTitle, "binding.tvFileTitle");
         this.titleView = tvFileTitle;
 
         TextView tvFileSize = binding.tvFileSize;
-        i_2.e("binding.tvFileSize", tvFileSize);
+        Intrinsics.checkNotNullExpressionValue(tvFileSize, "binding.tvFileSize");
         this.sizeView = tvFileSize;
 
         ProgressBar pbFileProgress = binding.pbFileProgress;
-        i_2.e("binding.pbFileProgress", pbFileProgress);
+        Intrinsics.checkNotNullExpressionValue(pbFileProgress, "binding.pbFileProgress");
         this.progressBar = pbFileProgress;
 
         ImageView ivPlay = binding.ivPlay;
-        i_2.e("binding.ivPlay", ivPlay);
+        Intrinsics.checkNotNullExpressionValue(ivPlay, "binding.ivPlay");
         this.playButton = ivPlay;
 
         ImageView ivPause = binding.ivPause;
-        i_2.e("binding.ivPause", ivPause);
+        Intrinsics.checkNotNullExpressionValue(ivPause, "binding.ivPause");
         this.pauseButton = ivPause;
 
         ImageView ivResume = binding.ivResume;
-        i_2.e("binding.ivResume", ivResume);
+        Intrinsics.checkNotNullExpressionValue(ivResume, "binding.ivResume");
         this.resumeButton = ivResume;
 
         ImageView ivDelete = binding.ivDelete;
-        i_2.e("binding.ivDelete", ivDelete);
+        Intrinsics.checkNotNullExpressionValue(ivDelete, "binding.ivDelete");
         this.deleteButton = ivDelete;
 
         // Registering this holder on every button is what routes clicks to onClick. A button left
@@ -90,7 +90,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // The adapter position picks this row's model from adapter.items.
-        int position = b();
+        int position = getAdapterPosition();
         // A row has no position between a list refresh and the next layout; such a tap is dropped.
         if (position < 0) {
             return;
@@ -98,10 +98,10 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
         HomeAdapter adapter = this.adapter;
 
         Object item = adapter.items.get(position);
-        i_2.e("modelList[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "modelList[position]");
         VideoModel model = (VideoModel) item;
 
-        i_2.c(view);
+        Intrinsics.checkNotNull(view);
         int id = view.getId();
 
         // With no listener set, every branch below does nothing.
@@ -116,7 +116,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                 // An unset contexts field ends the click by throwing instead of sending the
                 // intent.
                 if (context == null) {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
 
@@ -130,7 +130,7 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                 if (context2 != null) {
                     context2.startService(intent);
                 } else {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
             }
@@ -150,33 +150,33 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                 if (handler != null) {
                     // Collects file paths of videos whose download status is 2, in
                     // fragment.videoList order.
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList completedPaths = new ArrayList();
                     InProgressFragment fragment = (InProgressFragment) handler.target;
                     for (VideoModel video : (ArrayList<VideoModel>) fragment.videoList) {
                         if (video.getVideoStatus() == 2) {
-                            arrayList.add(video.getFilePath());
+                            completedPaths.add(video.getFilePath());
                         }
                     }
 
                     // With no such videos there is nothing to open, and the click is ignored.
-                    if (arrayList.isEmpty()) {
+                    if (completedPaths.isEmpty()) {
                         break;
                     }
 
                     // The row's own file picks its index in the completed-file list.
-                    position = arrayList.indexOf(model.getFilePath());
-                    String filePath = (String) arrayList.get(position);
+                    position = completedPaths.indexOf(model.getFilePath());
+                    String filePath = (String) completedPaths.get(position);
                     if (new File(filePath).exists()) {
                         Context context = fragment.contexts;
                         if (context == null) {
-                            i_2.l("contexts");
+                            Intrinsics.throwUninitializedPropertyAccessException("contexts");
                             throw null;
                         }
 
                         Intent intent = new Intent(context, VideoDetailActivity.class);
                         // The detail screen gets every collected path plus the position, not only
                         // the clicked file.
-                        intent.putExtra("fileData", arrayList);
+                        intent.putExtra("fileData", completedPaths);
                         intent.putExtra("position", position);
                         fragment.startActivity(intent);
                     } else {
@@ -184,19 +184,19 @@ public final class InProgressViewHolder extends h0_2 implements View.OnClickList
                         // instead of opening the detail screen.
                         Context context = fragment.contexts;
                         if (context == null) {
-                            i_2.l("contexts");
+                            Intrinsics.throwUninitializedPropertyAccessException("contexts");
                             throw null;
                         }
-                        Toast.makeText(context, fragment.getResources().getString(2131886177), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, fragment.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         
                         VideoViewModel myDownloadsViewModel = fragment.myDownloadsViewModel;
                         if (myDownloadsViewModel == null) {
-                            i_2.l("myDownloadsViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("myDownloadsViewModel");
                             throw null;
                         }
                         Context context2 = fragment.contexts;
                         if (context2 == null) {
-                            i_2.l("contexts");
+                            Intrinsics.throwUninitializedPropertyAccessException("contexts");
                             throw null;
                         }
                         LiveData videos = myDownloadsViewModel.repository.getVideos();

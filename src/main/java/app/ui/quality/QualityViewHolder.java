@@ -1,6 +1,6 @@
 package app.ui.quality;
 
-import A0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.TwoTextBinding;
 import app.handlers.ClickHandler;
@@ -12,7 +12,7 @@ import android.widget.TextView;
  * One row of the quality sheet: the quality label and the file size. A tap anywhere on the row
  * goes to ClickHandler with tag 5, which starts the download of that quality.
  */
-public final class QualityViewHolder extends h0_2 {
+public final class QualityViewHolder extends ViewHolder {
     public final TextView qualityText;
     public final TextView sizeText;
 
