@@ -1,10 +1,10 @@
 package app.handlers;
 
-import A0.h0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T5.f_2;
+import kotlin.text.StringsKt;
 
 import app.ui.adapter.HomeAdapter;
 import app.ui.adapter.NavViewHolder;
@@ -84,9 +84,9 @@ public final class ClickHandler implements View.OnClickListener {
                 payload = this.payload;
                 owner = this.owner;
                 Dialog bottomSheetDialog = (BottomSheetDialog) owner;
-                i_2.f("$bottomSheetDialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 HomeFragment homeFragment = (HomeFragment) payload;
-                i_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The dialog is hidden before the field is cleared. A missing binding reaches the
                 // throw with the dialog already hidden.
                 bottomSheetDialog.hide();
@@ -95,53 +95,53 @@ public final class ClickHandler implements View.OnClickListener {
                     formBinding.searchField.setText("");
                     return;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // throw null keeps control from falling into the next case, and raises
                 // NullPointerException if reached.
                 throw null;
             case 2:
-                h0_2 homeFragment2 = (VideoThumbViewHolder) this.owner;
-                i_2.f("this$0", homeFragment2);
-                HomeAdapter videoThumbViewHolder = (HomeAdapter) this.payload;
-                i_2.f("this$1", videoThumbViewHolder);
+                ViewHolder thumbHolder = (VideoThumbViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(thumbHolder, "this$0");
+                HomeAdapter thumbAdapter = (HomeAdapter) this.payload;
+                Intrinsics.checkNotNullParameter(thumbAdapter, "this$1");
                 // The same position indexes the adapter items and the path list built from
                 // fileList, so both lists must keep the same order and length.
-                int position = homeFragment2.b();
-                Object videoList = videoThumbViewHolder.items.get(position);
-                i_2.e("modelList[position]", videoList);
-                File item = (File) videoList;
-                DownloadEventHandler downloadEventHandler = (DownloadEventHandler) videoThumbViewHolder.listener;
+                int position = thumbHolder.getAdapterPosition();
+                Object thumbItem = thumbAdapter.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(thumbItem, "modelList[position]");
+                File thumbFile = (File) thumbItem;
+                DownloadEventHandler downloadEventHandler = (DownloadEventHandler) thumbAdapter.listener;
                 if (downloadEventHandler != null) {
-                    ArrayList items = new ArrayList();
-                    HomeFragment homeFragment1 = (HomeFragment) downloadEventHandler.target;
-                    for (File file : (ArrayList<File>) homeFragment1.fileList) {
-                        items.add(file.getAbsolutePath());
+                    ArrayList paths = new ArrayList();
+                    HomeFragment hostFragment = (HomeFragment) downloadEventHandler.target;
+                    for (File file : (ArrayList<File>) hostFragment.fileList) {
+                        paths.add(file.getAbsolutePath());
                     }
                     // An empty fileList ends the click silently, before get(position) could throw.
-                    if (!items.isEmpty()) {
-                        String path = (String) items.get(position);
+                    if (!paths.isEmpty()) {
+                        String path = (String) paths.get(position);
                         // A file that no longer exists on disk shows a toast instead of opening
                         // the detail screen.
                         if (new File(path).exists()) {
-                            Context context = homeFragment1.hostContext;
+                            Context context = hostFragment.hostContext;
                             if (context == null) {
-                                i_2.l("contexts");
+                                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                                 throw null;
                             }
-                            Intent modelList = new Intent(context, VideoDetailActivity.class);
+                            Intent detailIntent = new Intent(context, VideoDetailActivity.class);
                             // The detail screen receives the whole path list plus the tapped
                             // index, not just one file.
-                            modelList.putExtra("fileData", items);
-                            modelList.putExtra("position", position);
-                            homeFragment1.startActivity(modelList);
+                            detailIntent.putExtra("fileData", paths);
+                            detailIntent.putExtra("position", position);
+                            hostFragment.startActivity(detailIntent);
                             return;
                         } else {
-                            Context context = homeFragment1.hostContext;
+                            Context context = hostFragment.hostContext;
                             if (context == null) {
-                                i_2.l("contexts");
+                                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                                 throw null;
                             }
-                            Toast.makeText(context, homeFragment1.getResources().getString(2131886177), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, hostFragment.getResources().getString(2131886177), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -150,13 +150,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 NavViewHolder navViewHolder = (NavViewHolder) this.owner;
-                i_2.f("this$0", navViewHolder);
+                Intrinsics.checkNotNullParameter(navViewHolder, "this$0");
                 HomeAdapter homeAdapter = (HomeAdapter) this.payload;
-                i_2.f("this$1", homeAdapter);
-                int navPosition = navViewHolder.b();
-                Object listener = homeAdapter.items.get(navPosition);
-                i_2.e("modelList[position]", listener);
-                NavModel navModel = (NavModel) listener;
+                Intrinsics.checkNotNullParameter(homeAdapter, "this$1");
+                int navPosition = navViewHolder.getAdapterPosition();
+                Object navItem = homeAdapter.items.get(navPosition);
+                Intrinsics.checkNotNullExpressionValue(navItem, "modelList[position]");
+                NavModel navModel = (NavModel) navItem;
                 SparseBooleanArray sparseBooleanArray = (SparseBooleanArray) homeAdapter.listener;
                 // Clearing before putting keeps exactly one position marked as selected.
                 sparseBooleanArray.clear();
@@ -170,45 +170,45 @@ public final class ClickHandler implements View.OnClickListener {
                     if (isDrawerOpen) {
                         drawerLayout.closeDrawers();
                     }
-                    String menuItem = navModel.getTitle();
+                    String title = navModel.getTitle();
                     RecyclerView recyclerView = (RecyclerView) navDrawerRefs.recycler;
                     // Titles are compared against string resources in this order, and the first
                     // match wins. A title matching none still updates the toolbar title.
-                    boolean isLiked = i_2.a(menuItem, recyclerView.getResources().getString(2131886189));
+                    boolean isHome = Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886189));
                     MainActivity mainActivity = (MainActivity) navDrawerRefs.mainActivity;
-                    if (isLiked) {
+                    if (isHome) {
                         mainActivity.getNavController().navigate(2131231102);
-                    } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886300))) {
+                    } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886300))) {
                         mainActivity.getNavController().navigate(2131231106);
-                    } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886337))) {
-                        Context publicUrl = recyclerView.getContext();
-                        Uri parse = Uri.parse("https://privacy.example/policy");
+                    } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886337))) {
+                        Context privacyContext = recyclerView.getContext();
+                        Uri privacyUri = Uri.parse("https://privacy.example/policy");
                         // With no app that handles the intent, startActivity throws
                         // ActivityNotFoundException; the same holds for the other external links
                         // below.
-                        publicUrl.startActivity(new Intent("android.intent.action.VIEW", parse));
+                        privacyContext.startActivity(new Intent("android.intent.action.VIEW", privacyUri));
                     } else {
-                        if (i_2.a(menuItem, recyclerView.getResources().getString(2131886356))) {
+                        if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886356))) {
                             AppShareHelper appShareHelper = (AppShareHelper) navDrawerRefs.shareHelper;
                             appShareHelper.getClass();
-                            i_2.f("context", mainActivity);
-                            Intent playStoreUrl = new Intent("android.intent.action.SEND");
-                            playStoreUrl.setType("text/plain");
-                            playStoreUrl.putExtra("android.intent.extra.SUBJECT", mainActivity.getResources().getString(2131886115));
-                            playStoreUrl.putExtra("android.intent.extra.TEXT",
-                                    f_2.r("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.app"));
+                            Intrinsics.checkNotNullParameter(mainActivity, "context");
+                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            shareIntent.setType("text/plain");
+                            shareIntent.putExtra("android.intent.extra.SUBJECT", mainActivity.getResources().getString(2131886115));
+                            shareIntent.putExtra("android.intent.extra.TEXT",
+                                    StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.app"));
                             // Sent through a chooser, so the user picks the receiving app on every
                             // share.
-                            mainActivity.startActivity(Intent.createChooser(playStoreUrl, "choose one"));
-                        } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886339))) {
+                            mainActivity.startActivity(Intent.createChooser(shareIntent, "choose one"));
+                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886339))) {
                             AppShareHelper appShareHelper2 = (AppShareHelper) navDrawerRefs.shareHelper;
                             appShareHelper2.getClass();
                             AppShareHelper.rate(mainActivity);
-                        } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886236))) {
-                            Context moreAppsUrl = recyclerView.getContext();
-                            Uri parse2 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Publisher");
-                            moreAppsUrl.startActivity(new Intent("android.intent.action.VIEW", parse2));
-                        } else if (i_2.a(menuItem, recyclerView.getResources().getString(2131886190))) {
+                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886236))) {
+                            Context moreAppsContext = recyclerView.getContext();
+                            Uri moreAppsUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Publisher");
+                            moreAppsContext.startActivity(new Intent("android.intent.action.VIEW", moreAppsUri));
+                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886190))) {
                             mainActivity.getNavController().navigate(2131231105);
                         }
                     }
@@ -216,47 +216,47 @@ public final class ClickHandler implements View.OnClickListener {
                     // the title is set to null.
                     Toolbar toolbar = mainActivity.toolbar;
                     if (toolbar != null) {
-                        NavDestination currentEntry = mainActivity.getNavController().getCurrentDestination();
-                        if (currentEntry != null) {
-                            menuTitle = currentEntry.getLabel();
+                        NavDestination currentDestination = mainActivity.getNavController().getCurrentDestination();
+                        if (currentDestination != null) {
+                            menuTitle = currentDestination.getLabel();
                         }
                         toolbar.setTitle(menuTitle);
                         return;
                     }
-                    i_2.l("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 return;
             case 4:
-                h0_2 downloadedViewHolder = (DownloadedViewHolder) this.owner;
-                i_2.f("this$0", downloadedViewHolder);
-                HomeAdapter homeAdapter1 = (HomeAdapter) this.payload;
-                i_2.f("this$1", homeAdapter1);
-                int filePosition = downloadedViewHolder.b();
-                Object fileList = homeAdapter1.items.get(filePosition);
-                i_2.e("modelList[position]", fileList);
-                File file2 = (File) fileList;
-                FileActionListener fileActionListener = (FileActionListener) homeAdapter1.listener;
+                ViewHolder downloadedViewHolder = (DownloadedViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(downloadedViewHolder, "this$0");
+                HomeAdapter downloadsAdapter = (HomeAdapter) this.payload;
+                Intrinsics.checkNotNullParameter(downloadsAdapter, "this$1");
+                int filePosition = downloadedViewHolder.getAdapterPosition();
+                Object downloadedItem = downloadsAdapter.items.get(filePosition);
+                Intrinsics.checkNotNullExpressionValue(downloadedItem, "modelList[position]");
+                File downloadedFile = (File) downloadedItem;
+                FileActionListener fileActionListener = (FileActionListener) downloadsAdapter.listener;
                 // The adapter only reports position and file, and a null listener makes the click
                 // do nothing.
                 if (fileActionListener != null) {
-                    fileActionListener.onFileAction(filePosition, file2);
+                    fileActionListener.onFileAction(filePosition, downloadedFile);
                     return;
                 }
                 return;
             case 5:
-                h0_2 qualityItemViewHolder = (QualityViewHolder) this.owner;
-                i_2.f("this$0", qualityItemViewHolder);
-                HomeAdapter homeAdapter2 = (HomeAdapter) this.payload;
-                i_2.f("this$1", homeAdapter2);
-                int qualityPosition = qualityItemViewHolder.b();
-                Object listener1 = homeAdapter2.items.get(qualityPosition);
-                i_2.e("modelList[position]", listener1);
-                VideoTypeModel videoTypeModel = (VideoTypeModel) listener1;
-                DownloadEventHandler downloadEventHandler1 = (DownloadEventHandler) homeAdapter2.listener;
+                ViewHolder qualityHolder = (QualityViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(qualityHolder, "this$0");
+                HomeAdapter qualityAdapter = (HomeAdapter) this.payload;
+                Intrinsics.checkNotNullParameter(qualityAdapter, "this$1");
+                int qualityPosition = qualityHolder.getAdapterPosition();
+                Object qualityItem = qualityAdapter.items.get(qualityPosition);
+                Intrinsics.checkNotNullExpressionValue(qualityItem, "modelList[position]");
+                VideoTypeModel videoTypeModel = (VideoTypeModel) qualityItem;
+                DownloadEventHandler qualityHandler = (DownloadEventHandler) qualityAdapter.listener;
                 // Without a handler, the chosen quality is ignored.
-                if (downloadEventHandler1 != null) {
-                    VideoListFragment videoListFragment = (VideoListFragment) downloadEventHandler1.target;
+                if (qualityHandler != null) {
+                    VideoListFragment videoListFragment = (VideoListFragment) qualityHandler.target;
                     VideoSaveHelper videoSaveHelper = videoListFragment.saveHelper;
                     videoSaveHelper.getClass();
                     // The url fills both link and page, and website is empty. Size, extension,
@@ -277,19 +277,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 // Any mode other than 0 to 5 lands here, so a new mode needs its own case above.
-                int i = DownloadServiceNew.serviceFlag;
+                int serviceFlag = DownloadServiceNew.serviceFlag;
                 payload = this.payload;
                 owner = this.owner;
                 DownloadServiceNew downloadServiceNew = (DownloadServiceNew) owner;
-                i_2.f("this$0", downloadServiceNew);
-                DownloadServiceNew downloadServiceNew1 = downloadServiceNew.instance;
-                Intent vm = new Intent(downloadServiceNew1, SplashActivity.class);
-                vm.setFlags(335544320);
-                VideoModel fm = (VideoModel) payload;
+                Intrinsics.checkNotNullParameter(downloadServiceNew, "this$0");
+                DownloadServiceNew serviceInstance = downloadServiceNew.instance;
+                Intent splashIntent = new Intent(serviceInstance, SplashActivity.class);
+                splashIntent.setFlags(335544320);
+                VideoModel fileModel = (VideoModel) payload;
                 // String.valueOf turns a null payload or a null path into the text "null", so the
                 // extra is never a null value.
-                vm.putExtra("filePath", String.valueOf(fm != null ? fm.getFilePath() : null));
-                downloadServiceNew.startActivity(vm);
+                splashIntent.putExtra("filePath", String.valueOf(fileModel != null ? fileModel.getFilePath() : null));
+                downloadServiceNew.startActivity(splashIntent);
         }
     }
 }
