@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import A0.I_2;
+import app.ui.adapter.HomeAdapter;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FormBinding;
 
@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.Observer;
 
+import com.alnolor.R;
 import com.alnolor.models.VideoModel;
 import com.alnolor.ui.downloader.DownloaderActivity;
 import com.alnolor.ui.home.HomeFragment;
@@ -22,6 +24,8 @@ import com.alnolor.ui.post_viewer.PostViewerActivity;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 
 import com.alnolor.utils.AppGlobal;
+
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,12 +37,12 @@ import java.util.List;
  * a HomeFragment and a Boolean grant result. Any other value expects a PostViewerActivity and a
  * Boolean. A mismatched owner or value fails with ClassCastException.
  */
-public final class ResultObserver implements B_2 {
+public final class ResultObserver implements Observer<Object> {
     public final int type;
     public final Object owner;
 
     /**
-     * type is fixed at construction, so each instance only ever takes one branch of b.
+     * type is fixed at construction, so each instance only ever takes one branch of onChanged.
      */
     public ResultObserver(Object owner, int type) {
         this.type = type;
@@ -46,12 +50,12 @@ public final class ResultObserver implements B_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 VideoModel videoModel = (VideoModel) value;
                 DownloaderActivity downloaderActivity = (DownloaderActivity) this.owner;
-                i_2.f("this$0", downloaderActivity);
+                Intrinsics.checkNotNullParameter(downloaderActivity, "this$0");
                 // A null model closes the downloader.
                 if (videoModel == null) {
                     downloaderActivity.finish();
@@ -74,15 +78,15 @@ public final class ResultObserver implements B_2 {
                     return;
                 }
             case 1:
-                Boolean bool = (Boolean) value;
+                Boolean isGranted = (Boolean) value;
                 HomeFragment homeFragment = (HomeFragment) this.owner;
-                i_2.f("this$0", homeFragment);
-                i_2.e("isGranted", bool);
-                if (bool.booleanValue()) {
-                    ArrayList arrayList = homeFragment.fileList;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
+                if (isGranted.booleanValue()) {
+                    ArrayList fileList = homeFragment.fileList;
                     // Cleared first so each grant rebuilds the list instead of appending
                     // duplicates.
-                    arrayList.clear();
+                    fileList.clear();
                     if (homeFragment.homeViewModel != null) {
                         Context context = homeFragment.hostContext;
                         if (context != null) {
@@ -110,14 +114,14 @@ public final class ResultObserver implements B_2 {
                             if (cursor != null) {
                                 cursor.close();
                             }
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.addAll((Collection) y5.i_2.O(videoFiles, 10));
-                            arrayList.addAll(arrayList2);
-                            if (arrayList.isEmpty()) {
+                            ArrayList folderFiles = new ArrayList();
+                            folderFiles.addAll(CollectionsKt.take(videoFiles, 10));
+                            fileList.addAll(folderFiles);
+                            if (fileList.isEmpty()) {
                                 // homeViewModel is checked again here. If it is null, the pass
                                 // ends in a NullPointerException from throw null.
                                 if (homeFragment.homeViewModel == null) {
-                                    i_2.l("homeViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                                     throw null;
                                 }
                                 Context context2 = homeFragment.hostContext;
@@ -133,7 +137,7 @@ public final class ResultObserver implements B_2 {
                                             do {
                                                 allVideoFiles.add(new File(cursor2.getString(cursor2.getColumnIndexOrThrow("_data"))));
                                             } while (cursor2.moveToNext());
-                                            List latestFiles = y5.i_2.O(allVideoFiles, 6);
+                                            List latestFiles = CollectionsKt.take(allVideoFiles, 6);
                                             allVideoFiles.clear();
                                             allVideoFiles.addAll((Collection) latestFiles);
                                         } catch (Exception e) {
@@ -143,68 +147,68 @@ public final class ResultObserver implements B_2 {
                                     if (cursor2 != null) {
                                         cursor2.close();
                                     }
-                                    arrayList.addAll(allVideoFiles);
+                                    fileList.addAll(allVideoFiles);
                                 } else {
-                                    i_2.l("contexts");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                                     throw null;
                                 }
                             }
-                            I_2 adapter = homeFragment.homeFileAdapter;
+                            HomeAdapter adapter = homeFragment.homeFileAdapter;
                             if (adapter != null) {
-                                adapter.d();
-                                // 8 is View.GONE and 0 is View.VISIBLE. The container is hidden
+                                adapter.notifyDataSetChanged();
+                                // The container is hidden
                                 // only when both queries yielded nothing.
-                                if (arrayList.isEmpty()) {
+                                if (fileList.isEmpty()) {
                                     FormBinding formBinding = homeFragment.binding;
                                     if (formBinding != null) {
-                                        formBinding.container.setVisibility(8);
+                                        formBinding.container.setVisibility(View.GONE);
                                     } else {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
                                     FormBinding formBinding2 = homeFragment.binding;
                                     if (formBinding2 != null) {
-                                        formBinding2.container.setVisibility(0);
+                                        formBinding2.container.setVisibility(View.VISIBLE);
                                     } else {
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 return;
                             } else {
-                                i_2.l("homeFileAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("homeFileAdapter");
                                 throw null;
                             }
                         } else {
-                            i_2.l("contexts");
+                            Intrinsics.throwUninitializedPropertyAccessException("contexts");
                             throw null;
                         }
                     } else {
-                        i_2.l("homeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
                     }
                 } else {
                     // On denial, the intent targets the system app-details settings screen of this
                     // app.
                     homeFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + homeFragment.requireContext().getPackageName())));
-                    Context context3 = homeFragment.hostContext;
-                    if (context3 != null) {
-                        Toast.makeText(context3, 2131886184, 1).show();
+                    Context toastContext = homeFragment.hostContext;
+                    if (toastContext != null) {
+                        Toast.makeText(toastContext, R.string.grant_storage_permission, Toast.LENGTH_LONG).show();
                         return;
                     } else {
-                        i_2.l("contexts");
+                        Intrinsics.throwUninitializedPropertyAccessException("contexts");
                         throw null;
                     }
                 }
             // Reached for every type other than 0 and 1.
             default:
-                Boolean bool2 = (Boolean) value;
+                Boolean isStart = (Boolean) value;
                 PostViewerActivity postViewerActivity = (PostViewerActivity) this.owner;
-                i_2.f("this$0", postViewerActivity);
-                i_2.e("isStart", bool2);
+                Intrinsics.checkNotNullParameter(postViewerActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isStart, "isStart");
                 // Only true resets the model and types; false leaves them as they are.
-                if (bool2.booleanValue()) {
+                if (isStart.booleanValue()) {
                     postViewerActivity.videoModel = null;
                     postViewerActivity.videoTypes.clear();
                     return;
