@@ -6,16 +6,13 @@ import android.database.Cursor;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.z_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.holder.DelegatingHolder;
 import com.alnolor.utils.AppGlobal;
 import viewmodels.PermissionListener2;
-import util.StringUtils;
 import com.alnolor.AppController;
 import com.karumi.dexter.Dexter;
 
@@ -23,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class VideoViewModel extends T_2 {
+public final class VideoViewModel extends ViewModel {
     public final DelegatingHolder repository;
 
     public VideoViewModel() {
@@ -33,8 +30,8 @@ public final class VideoViewModel extends T_2 {
         this.repository = new DelegatingHolder(appController);
     }
 
-    public static A_2 loadVideos(Context context) {
-        A_2 liveData = new A_2();
+    public static MutableLiveData loadVideos(Context context) {
+        MutableLiveData liveData = new MutableLiveData();
         String[] projection = {"_data", "_display_name", "date_added"};
         Cursor cursor = context.getContentResolver().query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
@@ -50,7 +47,7 @@ public final class VideoViewModel extends T_2 {
                 } while (cursor.moveToNext());
                 // Observers get a value only after every row is read; with no rows or a failed
                 // read, the returned data stays unset.
-                liveData.j(list);
+                liveData.postValue(list);
             } catch (Exception e) {
                 Exception exception = e;
                 exception.printStackTrace();
@@ -79,7 +76,7 @@ public final class VideoViewModel extends T_2 {
     public final ArrayList findVideos(Context context) {
         ArrayList list = new ArrayList();
         String[] projection = {"_data", "_display_name", "date_added"};
-        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{StringUtils.concat("%", AppGlobal.folderName, "%")}, "date_added DESC");
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + AppGlobal.folderName + "%"}, "date_added DESC");
         if (cursor != null && cursor.getCount() > 0) {
             try {
                 cursor.moveToFirst();
