@@ -2,8 +2,6 @@ package com.alnolor.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.Z0_2;
-
 public final class NavModel {
     private final int icon;
     private final String title;
@@ -30,7 +28,7 @@ public final class NavModel {
     }
 
                 public final int hashCode() {
-        return Z0_2.l(Integer.hashCode(this.icon) * 31, 31, this.title) + (this.isSelected ? 1 : 0);
+        return (Integer.hashCode(this.icon) * 31 + this.title.hashCode()) * 31 + (this.isSelected ? 1 : 0);
     }
 
                 public final boolean equals(Object obj) {

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.alnolor.utils.AppGlobal;
 
-import com.google.android.gms.internal.ads.Z0_2;
-
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -210,7 +208,7 @@ public final class VideoModel implements Serializable {
         // The first seven strings are null-checked, but modified_at is dereferenced directly.
         // hashCode therefore throws NullPointerException when modified_at is null, whether it came
         // from the long constructor or from setModifiedAt. The no-arg constructor always fills it.
-        return Z0_2.l(Z0_2.l(Z0_2.l(result * 31, 31, this.fileLocation), 31, this.filePath), 31, this.create_at) + this.modified_at.hashCode();
+        return (((result * 31 + this.fileLocation.hashCode()) * 31 + this.filePath.hashCode()) * 31 + this.create_at.hashCode()) * 31 + this.modified_at.hashCode();
     }
 
                 public final boolean equals(Object obj) {
@@ -247,7 +245,7 @@ public final class VideoModel implements Serializable {
         String filePath = this.filePath;
         String createAt = this.create_at;
         String modifiedAt = this.modified_at;
-        StringBuilder builder = Z0_2.p("VideoModel(size=", size, ", type=", type, ", link=");
+        StringBuilder builder = new StringBuilder("VideoModel(size=" + size + ", type=" + type + ", link=");
         builder.append(link);
         builder.append(", name=");
         builder.append(name);
