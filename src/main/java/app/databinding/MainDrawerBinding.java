@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainDrawerBinding extends DrawerListBinding {
 
@@ -38,7 +38,7 @@ public final class MainDrawerBinding extends DrawerListBinding {
 		NavigationView navigationView = (NavigationView) objArr[4];
 		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[2];
 		if (coordinatorLayout != null) {
-			Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById((View) coordinatorLayout, 2131231306);
+			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById((View) coordinatorLayout, 2131231306);
 			if (toolbar == null) {
 				String resourceName = ((View) coordinatorLayout).getResources().getResourceName(2131231306);
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -49,7 +49,7 @@ public final class MainDrawerBinding extends DrawerListBinding {
 		LinearLayout linearLayout2 = (LinearLayout) objArr[3];
 		if (linearLayout2 != null) {
 			View view2 = (View) linearLayout2;
-			ImageView imageView = (ImageView) ViewLookup.findChildViewById(view2, 2131230995);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, 2131230995);
 			if (imageView == null) {
 				String resourceName2 = ((View) linearLayout2).getResources().getResourceName(2131230995);
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));

@@ -21,8 +21,6 @@ import app.databinding.TabPagerBindingImpl;
 import app.databinding.TwoTextItemBinding;
 import app.databinding.VideoCardBindingImpl;
 
-import util.StringUtils;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -132,25 +130,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_downloader_0".equals(tag)) {
                         return new ProgressTextItemBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for activity_downloader is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_downloader is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainDrawerBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPOSTVIEWER: {
                     if ("layout/activity_post_viewer_0".equals(tag)) {
                         return new SettingsBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for activity_post_viewer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_post_viewer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYVIDEODETAIL: {
                     if ("layout/activity_video_detail_0".equals(tag)) {
                         return new PagerItemBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for activity_video_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGBOTTOMSHEETCHOOSESIZE: {
                     if ("layout/dialog_bottom_sheet_choose_size_0".equals(tag)) {
@@ -164,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the keyed tag below, which getTag() does not return.
                         binding.linearLayout.setTag(null);
                         // id under which the binding is stored on its root view
-                        view.setTag(2131230899, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // 1L replaces the all-bits -1L set above. It is written while holding the
                         // binding's own monitor and before invalidateAll runs.
                         synchronized (binding) {
@@ -173,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_bottom_sheet_choose_size is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_bottom_sheet_choose_size is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGBOTTOMSHEETWARNING: {
                     if ("layout/dialog_bottom_sheet_warning_0".equals(tag)) {
@@ -184,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         // id under which the binding is stored on its root view
-                        view.setTag(2131230899, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         // The same order as the choose-size case: flags go from -1L to 1L before
                         // invalidateAll.
                         synchronized (binding) {
@@ -193,49 +191,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_bottom_sheet_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_bottom_sheet_warning is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGLOADER: {
                     if ("layout/dialog_loader_0".equals(tag)) {
                         return new LinearRootBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_loader is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_loader is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTALLVIDEO: {
                     if ("layout/fragment_all_video_0".equals(tag)) {
                         return new RecyclerHeaderBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_all_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_all_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDOWNLOADED: {
                     if ("layout/fragment_downloaded_0".equals(tag)) {
                         return new RecyclerFooterBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_downloaded is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_downloaded is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTINPROGRESS: {
                     if ("layout/fragment_in_progress_0".equals(tag)) {
                         return new RecyclerSectionBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_in_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_in_progress is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMYDOWNLOADS: {
                     if ("layout/fragment_my_downloads_0".equals(tag)) {
                         return new TabPagerBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_my_downloads is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my_downloads is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVIDEODETAIL: {
                     if ("layout/fragment_video_detail_0".equals(tag)) {
                         return new VideoCardBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_video_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_video_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_INCLUDENATIVEAD: {
                     if ("layout/include_native_ad_0".equals(tag)) {
@@ -243,31 +241,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // serves both getDataBinder methods.
                         return new RatingCardBinding(new View[]{view});
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for include_native_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for include_native_ad is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWAPP: {
                     if ("layout/row_app_0".equals(tag)) {
                         return new IconTextBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for row_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWDOWNLOADEDVIDEO: {
                     if ("layout/row_downloaded_video_0".equals(tag)) {
                         return new CardImageBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for row_downloaded_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_downloaded_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWDOWNLOADING: {
                     if ("layout/row_downloading_0".equals(tag)) {
                         return new ProgressItemBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for row_downloading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_downloading is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWHOMEVIDEO: {
                     if ("layout/row_home_video_0".equals(tag)) {
                         return new CardIconBinding(view);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for row_home_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_home_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWNAVMENU: {
                     if ("layout/row_nav_menu_0".equals(tag)) {
@@ -277,14 +275,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         final IconLabelItemBinding binding = new IconLabelItemBinding(view, (ImageView) bindings[1], (TextView) bindings[2]);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        view.setTag(2131230899, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for row_nav_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_nav_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWSIZE: {
                     if ("layout/row_size_0".equals(tag)) {
@@ -293,14 +291,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         final TwoTextItemBinding binding = new TwoTextItemBinding(view, (TextView) bindings[2], (TextView) bindings[1]);
                         binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        view.setTag(2131230899, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.mDirtyFlags = 1L;
                         }
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for row_size is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for row_size is invalid. Received: " + tag);
                 }
             }
         }
@@ -331,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/include_native_ad_0".equals(tag)) {
                         return new RatingCardBinding(views);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for include_native_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for include_native_ad is invalid. Received: " + tag);
                 }
             }
         }
