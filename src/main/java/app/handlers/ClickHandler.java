@@ -31,9 +31,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnolor.R;
 import com.alnolor.models.NavModel;
 import com.alnolor.models.VideoModel;
 import com.alnolor.models.VideoTypeModel;
@@ -141,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("contexts");
                                 throw null;
                             }
-                            Toast.makeText(context, hostFragment.getResources().getString(2131886177), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, hostFragment.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -166,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (navDrawerRefs != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) navDrawerRefs.drawer;
                     // A null view counts as not open.
-                    boolean isDrawerOpen = drawerLayout.isDrawerOpen(8388611);
+                    boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
                     if (isDrawerOpen) {
                         drawerLayout.closeDrawers();
                     }
@@ -174,13 +176,13 @@ public final class ClickHandler implements View.OnClickListener {
                     RecyclerView recyclerView = (RecyclerView) navDrawerRefs.recycler;
                     // Titles are compared against string resources in this order, and the first
                     // match wins. A title matching none still updates the toolbar title.
-                    boolean isHome = Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886189));
+                    boolean isHome = Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.home));
                     MainActivity mainActivity = (MainActivity) navDrawerRefs.mainActivity;
                     if (isHome) {
-                        mainActivity.getNavController().navigate(2131231102);
-                    } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886300))) {
-                        mainActivity.getNavController().navigate(2131231106);
-                    } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886337))) {
+                        mainActivity.getNavController().navigate(R.id.nav_home);
+                    } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.my_downloads))) {
+                        mainActivity.getNavController().navigate(R.id.nav_downloads);
+                    } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.privacy_policy))) {
                         Context privacyContext = recyclerView.getContext();
                         Uri privacyUri = Uri.parse("https://privacy.example/policy");
                         // With no app that handles the intent, startActivity throws
@@ -188,28 +190,28 @@ public final class ClickHandler implements View.OnClickListener {
                         // below.
                         privacyContext.startActivity(new Intent("android.intent.action.VIEW", privacyUri));
                     } else {
-                        if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886356))) {
+                        if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.share))) {
                             AppShareHelper appShareHelper = (AppShareHelper) navDrawerRefs.shareHelper;
                             appShareHelper.getClass();
                             Intrinsics.checkNotNullParameter(mainActivity, "context");
                             Intent shareIntent = new Intent("android.intent.action.SEND");
                             shareIntent.setType("text/plain");
-                            shareIntent.putExtra("android.intent.extra.SUBJECT", mainActivity.getResources().getString(2131886115));
+                            shareIntent.putExtra("android.intent.extra.SUBJECT", mainActivity.getResources().getString(R.string.app_name));
                             shareIntent.putExtra("android.intent.extra.TEXT",
                                     StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.app"));
                             // Sent through a chooser, so the user picks the receiving app on every
                             // share.
                             mainActivity.startActivity(Intent.createChooser(shareIntent, "choose one"));
-                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886339))) {
+                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.rate_us))) {
                             AppShareHelper appShareHelper2 = (AppShareHelper) navDrawerRefs.shareHelper;
                             appShareHelper2.getClass();
                             AppShareHelper.rate(mainActivity);
-                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886236))) {
+                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.more_apps))) {
                             Context moreAppsContext = recyclerView.getContext();
                             Uri moreAppsUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Publisher");
                             moreAppsContext.startActivity(new Intent("android.intent.action.VIEW", moreAppsUri));
-                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(2131886190))) {
-                            mainActivity.getNavController().navigate(2131231105);
+                        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.how_to_download))) {
+                            mainActivity.getNavController().navigate(R.id.nav_how_to_use);
                         }
                     }
                     // Runs after every branch, including the external ones. With no current entry,
@@ -284,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(downloadServiceNew, "this$0");
                 DownloadServiceNew serviceInstance = downloadServiceNew.instance;
                 Intent splashIntent = new Intent(serviceInstance, SplashActivity.class);
-                splashIntent.setFlags(335544320);
+                splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 VideoModel fileModel = (VideoModel) payload;
                 // String.valueOf turns a null payload or a null path into the text "null", so the
                 // extra is never a null value.
