@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.alnolor.R;
+
 /**
  * Only the viewIdMap table and the dirty-flag pair live here; every view is handed unchanged to
  * ButtonBarBinding.
@@ -17,9 +19,9 @@ public final class ButtonRowBindingImpl extends ButtonBarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131231338, 1);
-        viewIdMap.put(2131230848, 2);
-        viewIdMap.put(2131230849, 3);
+        viewIdMap.put(R.id.tvWarningTitle, 1);
+        viewIdMap.put(R.id.btnAccept, 2);
+        viewIdMap.put(R.id.btnDecline, 3);
     }
 
     public long dirtyFlags;

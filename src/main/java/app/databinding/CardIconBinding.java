@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import com.alnolor.R;
+
 public final class CardIconBinding extends SingleImageBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231012, 1);
+		VIEW_IDS.put(R.id.ivHomeVideo, 1);
 	}
 	
 	public CardIconBinding(View view) {

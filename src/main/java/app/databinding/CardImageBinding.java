@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import com.alnolor.R;
+
 public final class CardImageBinding extends ImageBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231006, 1);
+		VIEW_IDS.put(R.id.ivDownloadedVideo, 1);
 	}
 	
 	public CardImageBinding(View view) {

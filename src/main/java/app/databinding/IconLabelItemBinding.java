@@ -5,14 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alnolor.R;
+
 public final class IconLabelItemBinding extends IconLabelBinding {
 
     public static final SparseIntArray VIEW_IDS =
             new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131231013, 1);
-        VIEW_IDS.put(2131231333, 2);
+        VIEW_IDS.put(R.id.ivNavIcon, 1);
+        VIEW_IDS.put(R.id.tvNavTitle, 2);
     }
 
     public long mDirtyFlags;

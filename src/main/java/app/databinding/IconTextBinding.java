@@ -8,15 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alnolor.R;
+
 public final class IconTextBinding extends BaseBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231004, 1);
-		VIEW_IDS.put(2131231322, 2);
-		VIEW_IDS.put(2131231321, 3);
+		VIEW_IDS.put(R.id.ivAppIcon, 1);
+		VIEW_IDS.put(R.id.tvAppName, 2);
+		VIEW_IDS.put(R.id.tvAppDescription, 3);
 	}
 
 	public IconTextBinding(View view) {

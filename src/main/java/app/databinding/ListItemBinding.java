@@ -7,14 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnolor.R;
+
 public final class ListItemBinding extends ListBinding {
 
     public static final SparseIntArray VIEW_IDS =
             new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131231337, 1);
-        VIEW_IDS.put(2131231197, 2);
+        VIEW_IDS.put(R.id.tvChooseSize, 1);
+        VIEW_IDS.put(R.id.rvSize, 2);
     }
 
     public long mDirtyFlags;

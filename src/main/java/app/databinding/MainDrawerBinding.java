@@ -15,14 +15,16 @@ import com.google.android.material.navigation.NavigationView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.alnolor.R;
+
 public final class MainDrawerBinding extends DrawerListBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231107, 4);
-		VIEW_IDS.put(2131231196, 5);
+		VIEW_IDS.put(R.id.nav_view, 4);
+		VIEW_IDS.put(R.id.rvNavMenu, 5);
 	}
 	
 	public MainDrawerBinding(View view) {
@@ -38,9 +40,9 @@ public final class MainDrawerBinding extends DrawerListBinding {
 		NavigationView navigationView = (NavigationView) objArr[4];
 		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[2];
 		if (coordinatorLayout != null) {
-			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById((View) coordinatorLayout, 2131231306);
+			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById((View) coordinatorLayout, R.id.toolbar);
 			if (toolbar == null) {
-				String resourceName = ((View) coordinatorLayout).getResources().getResourceName(2131231306);
+				String resourceName = ((View) coordinatorLayout).getResources().getResourceName(R.id.toolbar);
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 			}
 		}
@@ -49,9 +51,9 @@ public final class MainDrawerBinding extends DrawerListBinding {
 		LinearLayout linearLayout2 = (LinearLayout) objArr[3];
 		if (linearLayout2 != null) {
 			View view2 = (View) linearLayout2;
-			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, 2131230995);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.ivAppBanner);
 			if (imageView == null) {
-				String resourceName2 = ((View) linearLayout2).getResources().getResourceName(2131230995);
+				String resourceName2 = ((View) linearLayout2).getResources().getResourceName(R.id.ivAppBanner);
 				throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
 			}
 		}

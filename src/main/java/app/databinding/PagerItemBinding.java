@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alnolor.R;
+
 public final class PagerItemBinding extends PagerBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231357, 1);
+		VIEW_IDS.put(R.id.vpVideoDetail, 1);
 	}
 	
 	public PagerItemBinding(View view) {

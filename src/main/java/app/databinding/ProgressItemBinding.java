@@ -9,19 +9,21 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alnolor.R;
+
 public final class ProgressItemBinding extends InProgressItemBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231328, 1);
-		VIEW_IDS.put(2131231327, 2);
-		VIEW_IDS.put(2131231015, 3);
-		VIEW_IDS.put(2131231014, 4);
-		VIEW_IDS.put(2131231005, 5);
-		VIEW_IDS.put(2131231016, 6);
-		VIEW_IDS.put(2131231161, 7);
+		VIEW_IDS.put(R.id.tvFileTitle, 1);
+		VIEW_IDS.put(R.id.tvFileSize, 2);
+		VIEW_IDS.put(R.id.ivPlay, 3);
+		VIEW_IDS.put(R.id.ivPause, 4);
+		VIEW_IDS.put(R.id.ivDelete, 5);
+		VIEW_IDS.put(R.id.ivResume, 6);
+		VIEW_IDS.put(R.id.pbFileProgress, 7);
 	}
 	
 	public ProgressItemBinding(View view) {

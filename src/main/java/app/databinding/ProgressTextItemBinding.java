@@ -8,16 +8,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alnolor.R;
+
 public final class ProgressTextItemBinding extends ProgressTextBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231326, 1);
-		VIEW_IDS.put(2131231160, 2);
-		VIEW_IDS.put(2131231325, 3);
-		VIEW_IDS.put(2131231022, 4);
+		VIEW_IDS.put(R.id.tvFileName, 1);
+		VIEW_IDS.put(R.id.progressBar, 2);
+		VIEW_IDS.put(R.id.tvDownloadProgress, 3);
+		VIEW_IDS.put(R.id.labelDownloading, 4);
 	}
 	
 	public ProgressTextItemBinding(View view) {

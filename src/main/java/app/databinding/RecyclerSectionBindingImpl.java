@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnolor.R;
+
 public final class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
 
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131231195, 1);
+        viewIdMap.put(R.id.rvInProgress, 1);
     }
 
     /**

@@ -9,14 +9,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.alnolor.R;
+
 public final class TabPagerBindingImpl extends TabPagerBinding {
 
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131231304, 1);
-        viewIdMap.put(2131231356, 2);
+        viewIdMap.put(R.id.tabLayout, 1);
+        viewIdMap.put(R.id.viewPager, 2);
     }
 
     public long dirtyFlags = -1L;

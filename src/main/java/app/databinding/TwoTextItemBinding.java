@@ -4,14 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alnolor.R;
+
 public final class TwoTextItemBinding extends TwoTextBinding {
 
     public static final SparseIntArray VIEW_IDS =
             new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131231336, 1);
-        VIEW_IDS.put(2131231335, 2);
+        VIEW_IDS.put(R.id.tvSize, 1);
+        VIEW_IDS.put(R.id.tvQuality, 2);
     }
 
     public long mDirtyFlags;
