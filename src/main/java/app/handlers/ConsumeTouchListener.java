@@ -20,7 +20,7 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
         }
     }
 
-    public ConsumeTouchListener(int i) {
-        this.kind = i;
+    public ConsumeTouchListener(int kind) {
+        this.kind = kind;
     }
 }

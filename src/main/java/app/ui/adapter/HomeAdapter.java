@@ -62,10 +62,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
      * Mode 1. The context field receives the nav listener, not the Context, and listener holds a
      * new SparseBooleanArray. Mode 1 binding never reads context as a Context.
      */
-    public HomeAdapter(Context usedContext, ArrayList modelList, NavDrawerRefs navSelectedListener) {
+    public HomeAdapter(Context usedContext, ArrayList modelList, NavDrawerRefs navDrawerRefs) {
         this.viewType = 1;
         Intrinsics.checkNotNullParameter(usedContext, "context");
-        this.context = navSelectedListener;
+        this.context = navDrawerRefs;
         this.items = modelList;
         this.listener = new SparseBooleanArray();
     }
@@ -336,34 +336,34 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
         this.listener = downloadEventListener;
     }
 
-    public HomeAdapter(Context context, ArrayList modelList, DownloadEventHandler listener2) {
+    public HomeAdapter(Context context, ArrayList modelList, DownloadEventHandler listener) {
         // Mode 0: items must be File objects, shown as thumbnails through VideoThumbViewHolder.
         this.viewType = 0;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.context = context;
         this.items = modelList;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     // The byte parameter only tells this overload apart from the others.
-    public HomeAdapter(Context context, ArrayList modelList, DownloadEventHandler listener2, byte overloadTag) {
+    public HomeAdapter(Context context, ArrayList modelList, DownloadEventHandler listener, byte overloadTag) {
         // Mode 2: items must be VideoModel entries, shown with progress, size and status buttons.
         this.viewType = 2;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.context = context;
         this.items = modelList;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
-    public HomeAdapter(Context context, ArrayList modelList, FileActionListener listener2) {
+    public HomeAdapter(Context context, ArrayList modelList, FileActionListener listener) {
         // Mode 3: items must be File objects, shown through DownloadedViewHolder.
         this.viewType = 3;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.context = context;
         this.items = modelList;
-        this.listener = listener2;
+        this.listener = listener;
     }
 }
