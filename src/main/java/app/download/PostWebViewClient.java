@@ -1,6 +1,6 @@
 package app.download;
 
-import T5.m_2;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -63,13 +63,13 @@ public final class PostWebViewClient extends WebViewClient
 		}
 		Locale locale = Global.LOCALE;
 		String lowerCase = url.toLowerCase(locale);
-		boolean isSaveFrom = T5.e.B(lowerCase, "media-service.example");
+		boolean isSaveFrom = StringsKt.contains(lowerCase, "media-service.example", false);
 		// Facebook videos and tweets with an id are resolved through the download API
 		boolean useApi = false;
 		if (!isSaveFrom)
 		{
 			String lowerCase2 = url.toLowerCase(locale);
-			if (T5.e.B(lowerCase2, "facebook")
+			if (StringsKt.contains(lowerCase2, "facebook", false)
 					&& Pattern.compile("^(?:(?:https?:)?\\/\\/)?(?:www\\.)?(?:m\\.)?facebook\\.com\\/[a-zA-Z0-9\\.]+\\/videos\\/(?:[a-z0-9\\.]+\\/)?([0-9]+)\\/?(?:\\?.*)?$", 2).matcher(url).matches())
 			{
 				useApi = true;
@@ -77,14 +77,14 @@ public final class PostWebViewClient extends WebViewClient
 			else
 			{
 				String lowerCase3 = url.toLowerCase(locale);
-				if (T5.e.B(lowerCase3, "twitter.com"))
+				if (StringsKt.contains(lowerCase3, "twitter.com", false))
 				{
 					String tweetId;
 					try
 					{
-						Object[] array = ((Collection) T5.e.R(url, new String[]{"/"})).toArray(new String[0]);
+						Object[] array = ((Collection) StringsKt.split(url, new String[]{"/"}, false, 0)).toArray(new String[0]);
 						String[] strings = (String[]) array;
-						Object[] arrayJVM = ((Collection) T5.e.R(strings[5], new String[]{"?"})).toArray(new String[0]);
+						Object[] arrayJVM = ((Collection) StringsKt.split(strings[5], new String[]{"?"}, false, 0)).toArray(new String[0]);
 						tweetId = ((String[]) arrayJVM)[0];
 					}
 					catch (Exception ex)
@@ -145,17 +145,17 @@ public final class PostWebViewClient extends WebViewClient
 	public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest)
 	{
 		String uri = webResourceRequest.getUrl().toString();
-		if (m_2.z(uri, "fb://", false))
+		if (StringsKt.startsWith(uri, "fb://", false))
 		{
 			return true;
 		}
 		String uri2 = webResourceRequest.getUrl().toString();
-		return !m_2.z(uri2, "intent", false) ? super.shouldOverrideUrlLoading(webView, webResourceRequest) : true;
+		return !StringsKt.startsWith(uri2, "intent", false) ? super.shouldOverrideUrlLoading(webView, webResourceRequest) : true;
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView webView, String url)
 	{
-		return !m_2.z(url, "intent", false) ? super.shouldOverrideUrlLoading(webView, url) : true;
+		return !StringsKt.startsWith(url, "intent", false) ? super.shouldOverrideUrlLoading(webView, url) : true;
 	}
 }

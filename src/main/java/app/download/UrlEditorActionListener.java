@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 
+import kotlin.text.StringsKt;
+
 final public class UrlEditorActionListener implements TextView.OnEditorActionListener
 {
 
@@ -26,15 +28,15 @@ final public class UrlEditorActionListener implements TextView.OnEditorActionLis
 			return false;
 		}
 		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
-		if (T5.e.B(lowerCase, "youtube"))
+		if (StringsKt.contains(lowerCase, "youtube", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "youtu.be"))
+		else if (StringsKt.contains(lowerCase, "youtu.be", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "tiktok"))
+		else if (StringsKt.contains(lowerCase, "tiktok", false))
 		{
 			activity.showNoticeDialog(true);
 		}

@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 
+import kotlin.text.StringsKt;
+
 public final class UrlTextWatcher implements TextWatcher
 {
 
@@ -30,15 +32,15 @@ public final class UrlTextWatcher implements TextWatcher
 	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3)
 	{
 		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
-		if (T5.e.B(lowerCase, "youtube"))
+		if (StringsKt.contains(lowerCase, "youtube", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "youtu.be"))
+		else if (StringsKt.contains(lowerCase, "youtu.be", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "tiktok"))
+		else if (StringsKt.contains(lowerCase, "tiktok", false))
 		{
 			activity.showNoticeDialog(true);
 		}

@@ -59,6 +59,8 @@ import sheets.SheetDialog;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 
+import kotlin.text.StringsKt;
+
 /**
  * Home screen: a link field, a three-column grid of files, and a receiver for "updateList"
  * broadcasts.
@@ -234,8 +236,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             return;
         }
         // YouTube links are not supported; show the help dialog instead
-        if (!T5.e.B(str, "youtube")) {
-            if (!T5.e.B(str, "youtu.be")) {
+        if (!StringsKt.contains(str, "youtube", false)) {
+            if (!StringsKt.contains(str, "youtu.be", false)) {
                 Matcher matcher = Patterns.WEB_URL.matcher(str);
                 if (!matcher.matches()) {
                     Context context = this.hostContext;
@@ -261,7 +263,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     i_2.l("contexts");
                     throw null;
                 }
-                if (!T5.m_2.z(str, "http", false)) {
+                if (!StringsKt.startsWith(str, "http", false)) {
                     str = "http://".concat(str);
                 }
                 FormBinding formBinding = this.binding;

@@ -7,7 +7,7 @@ import math.MathUtils;
 import common.Global;
 
 import text.LocaleHelper;
-import text.TextHelper;
+import kotlin.text.StringsKt;
 
 import app.databinding.PostViewerBinding;
 
@@ -113,18 +113,18 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         NullChecks.checkExpression("Global.LOCALE", locale);
         String normalizedInput = url.toLowerCase(locale);
         NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
-        if (!TextHelper.startsWith(normalizedInput, "http://")) {
+        if (!StringsKt.startsWith(normalizedInput, "http://", false)) {
             normalizedInput = url.toLowerCase(locale);
             NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
-            if (!TextHelper.startsWith(normalizedInput, "https://")) {
+            if (!StringsKt.startsWith(normalizedInput, "https://", false)) {
                 normalizedInput = url.toLowerCase(locale);
                 NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
                 // Local home pages count as URLs, so they load directly instead of turning into a
                 // search.
-                if (!TextHelper.startsWith(normalizedInput, homePageUrl)) {
+                if (!StringsKt.startsWith(normalizedInput, homePageUrl, false)) {
                     normalizedInput = url.toLowerCase(locale);
                     NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
-                    if (!TextHelper.startsWith(normalizedInput, "www.")) {
+                    if (!StringsKt.startsWith(normalizedInput, "www.", false)) {
                         newUrl = "http://www.google.com/search?q=";
                         newUrl = newUrl + Uri.encode(url);
                     } else {
