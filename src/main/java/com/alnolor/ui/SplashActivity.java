@@ -1,6 +1,6 @@
 package com.alnolor.ui;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public final class SplashActivity extends j_2 {
     public final void observeSplashState() {
         SplashViewModel splashViewModel = this.splashViewModel;
         if (splashViewModel == null) {
-            i_2.l("splashViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
             throw null;
         }
         SplashRepository splashRepository = splashViewModel.repository;
@@ -71,7 +71,7 @@ public final class SplashActivity extends j_2 {
     @Override
     public final void attachBaseContext(Context context) {
         SharedPreferences sh = AppPrefs.prefs;
-        i_2.c(context);
+        Intrinsics.checkNotNull(context);
         String language = AppPrefs.getLanguage(context);
         Locale locale = new Locale(language);
         Configuration configuration = context.getResources().getConfiguration();
@@ -82,7 +82,7 @@ public final class SplashActivity extends j_2 {
         LocaleList.setDefault(localeList);
         configuration.setLocales(localeList);
         Context localizedContext = context.createConfigurationContext(configuration);
-        i_2.e("context.createConfigurationContext(configuration)", localizedContext);
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "context.createConfigurationContext(configuration)");
         super.attachBaseContext(new LocaleContextWrapper(localizedContext));
     }
 
@@ -98,7 +98,7 @@ public final class SplashActivity extends j_2 {
         warningDisplayed = false;
         appOpenReady = false;
         SharedPreferences prefStore = AppPreferences.securePreferences;
-        i_2.c(prefStore);
+        Intrinsics.checkNotNull(prefStore);
         // The splash request starts here only after the warning flag is stored. Otherwise the
         // permission dialog is shown first and DownloadEventHandler receives its result.
         if (prefStore.getBoolean("warningDisplay", false)) {

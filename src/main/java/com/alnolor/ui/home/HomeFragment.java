@@ -8,7 +8,7 @@ import threads.ContextRunnable;
 
 import app.handlers.ClickHandler;
 
-import L5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import decorations.GridSpacingDecoration;
 
@@ -82,7 +82,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // hostContext is later cast to Activity and to MainActivity, so this fragment must be
         // hosted by MainActivity.
@@ -91,33 +91,33 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        i_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.homeViewModel = (AppShareHelper) new c_2(this).z(AppShareHelper.class);
         LayoutInflater inflater = getLayoutInflater();
         int i = FormBinding.sentinelId;
         FormBinding inflatedBinding = FormBinding.inflate(inflater, viewGroup, false);
-        i_2.e("inflate(layoutInflater, container, false)", inflatedBinding);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
         AdRequest callbackWrapper = new AdRequest.Builder().build();
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formBinding.adView.loadAd(callbackWrapper);
         Context context = this.hostContext;
         if (context == null) {
-            i_2.l("contexts");
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
         }
         this.homeFileAdapter = new HomeAdapter(context, this.fileList, new DownloadEventHandler(this, 3));
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.hostContext == null) {
-            i_2.l("contexts");
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
         }
         // The decoration's column count must match the layout manager's span of 3, or the spacing
@@ -133,45 +133,45 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             // handleSharedLink reads binding, so this must stay after the binding is assigned.
             if (getArguments() != null && requireArguments().containsKey("shareData")) {
                 String string = requireArguments().getString("shareData");
-                i_2.c(string);
+                Intrinsics.checkNotNull(string);
                 handleSharedLink(string);
                 // Handled once: coming back to Home, or a rotation, does not open it again.
                 requireArguments().remove("shareData");
             }
             FormBinding formBinding3 = this.binding;
             if (formBinding3 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding3.iconView.setOnClickListener(this);
             FormBinding formBinding4 = this.binding;
             if (formBinding4 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding4.subtitleView.setOnClickListener(this);
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding5.titleView.setOnClickListener(this);
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding6.actionView.setOnClickListener(this);
             FormBinding formBinding7 = this.binding;
             if (formBinding7 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root = formBinding7.getRoot();
-            i_2.e("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        i_2.l("homeFileAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("homeFileAdapter");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         if (context != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(this.downloadReceiver);
         } else {
-            i_2.l("contexts");
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
         }
     }
@@ -198,7 +198,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
             } else {
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
         } else {
@@ -206,7 +206,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             if (context2 != null) {
                 LocalBroadcastManager.getInstance(context2).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
             } else {
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
         }
@@ -243,7 +243,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     Context context = this.hostContext;
                     if (context != null) {
                         String string = context.getString(2131886332);
-                        i_2.e("contexts.getString(R.string.please_check_url)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "contexts.getString(R.string.please_check_url)");
                         // 0 is Toast.LENGTH_SHORT and 48 is Gravity.TOP. getView() returns null
                         // for text toasts on API 30 and later, so the color and background are
                         // then skipped.
@@ -260,7 +260,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         toast.show();
                         return;
                     }
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 if (!StringsKt.startsWith(str, "http", false)) {
@@ -281,13 +281,13 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             startActivity(intent);
                             return;
                         }
-                        i_2.l("contexts");
+                        Intrinsics.throwUninitializedPropertyAccessException("contexts");
                         throw null;
                     }
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -316,10 +316,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     mutableLiveData.observe(this, new ResultObserver(this, 1));
                     return;
                 }
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
-            i_2.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
     }
@@ -341,7 +341,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             ((MainActivity) context).getNavController().navigate(2131231106);
                             return;
                         } else {
-                            i_2.l("contexts");
+                            Intrinsics.throwUninitializedPropertyAccessException("contexts");
                             throw null;
                         }
                     }
@@ -352,7 +352,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     startActivity(new Intent(context2, PostViewerActivity.class));
                     return;
                 } else {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
             }
@@ -361,7 +361,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 ((MainActivity) context3).getNavController().navigate(2131231105);
                 return;
             } else {
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
         }
@@ -375,11 +375,11 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 handleSharedLink(String.valueOf(formBinding2.searchField.getText()));
                 return;
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.alnolor.ui.how_to_use;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import com.alnolor.R;
 public final class HowToUseFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passing false for attachToRoot leaves it to the fragment manager to add the returned
         // view to the container; attaching it here as well would add it twice.
         return layoutInflater.inflate(R.layout.fragment_how_to_use, viewGroup, false);

@@ -1,6 +1,6 @@
 package com.alnolor.ui.post_viewer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import math.MathUtils;
 
@@ -96,7 +96,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         Button btnAcknowledge = dialog.findViewById(R.id.btnAcknowledge);
         TextView con = dialog.findViewById(R.id.con);
         if (fromMenu) {
-            NullChecks.checkNotNull(con);
+            Intrinsics.checkNotNull(con);
             con.setText(getResources().getString(R.string.instagram_notice));
         }
         if (!(btnAcknowledge == null)) {
@@ -110,20 +110,20 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         Log.i("URL START - ", url);
         String newUrl;
         Locale locale = Global.LOCALE;
-        NullChecks.checkExpression("Global.LOCALE", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "Global.LOCALE");
         String normalizedInput = url.toLowerCase(locale);
-        NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+        Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
         if (!StringsKt.startsWith(normalizedInput, "http://", false)) {
             normalizedInput = url.toLowerCase(locale);
-            NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+            Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
             if (!StringsKt.startsWith(normalizedInput, "https://", false)) {
                 normalizedInput = url.toLowerCase(locale);
-                NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+                Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
                 // Local home pages count as URLs, so they load directly instead of turning into a
                 // search.
                 if (!StringsKt.startsWith(normalizedInput, homePageUrl, false)) {
                     normalizedInput = url.toLowerCase(locale);
-                    NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+                    Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
                     if (!StringsKt.startsWith(normalizedInput, "www.", false)) {
                         newUrl = "http://www.google.com/search?q=";
                         newUrl = newUrl + Uri.encode(url);
@@ -151,7 +151,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     public final PostViewerBinding getBinding() {
         PostViewerBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -217,7 +217,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 DownloadViewModel downloadViewModel = this.postViewModel;
                 if (downloadViewModel != null) {
                     ArrayList list = this.videoTypes;
-                    NullChecks.checkParameter("videoTypeModelArrayList", list);
+                    Intrinsics.checkNotNullParameter(list, "videoTypeModelArrayList");
                     // From API 33 on, video access uses the granular READ_MEDIA_VIDEO permission.
                     // Earlier releases use WRITE_EXTERNAL_STORAGE.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -232,7 +232,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                                 .check();
                     }
                 } else {
-                    NullChecks.throwUninitialized("postViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
                     throw null;
                 }
             } else {
@@ -256,7 +256,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 builder.marginRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
                 builder.autoDismissDuration = 1500;
                 String string = getResources().getString(R.string.play_video_or_refresh_page);
-                NullChecks.checkExpression("resources.getString(R.st\u2026ay_video_or_refresh_page)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ay_video_or_refresh_page)");
                 builder.text = string;
                 builder.paddingLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 builder.paddingTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
@@ -276,7 +276,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 Balloon build = new Balloon(this, builder);
                 this.balloon = build;
                 CardView cardView = getBinding().cvHomeReload;
-                NullChecks.checkExpression("binding.cvHomeReload", cardView);
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvHomeReload");
                 View anchor = cardView;
                 if (!build.isShowing()) {
                     build.showAlignBottom(anchor);
@@ -294,7 +294,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         // The binding has to be assigned before any getBinding call, since getBinding throws while
         // it is null.
         PostViewerBinding newBinding = PostViewerBinding.inflate(layoutInflater);
-        NullChecks.checkExpression("inflate(layoutInflater)", newBinding);
+        Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(layoutInflater)");
         this.binding = newBinding;
         setContentView(getBinding().getRoot());
         // This replaces the "en" default with the page for the current language. normalizeUrl
@@ -308,11 +308,11 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         this.backgroundHandler = new Handler(handlerThread.getLooper());
         DownloadViewModel viewModel = this.postViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("postViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
             throw null;
         }
         if (viewModel == null) {
-            NullChecks.throwUninitialized("postViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
             throw null;
         }
         WebView webView = getBinding().wvPostViewer;
@@ -359,7 +359,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             // while it is active.
             downloadViewModel.liveData.observe(this, new ResultObserver(this, 2));
         } else {
-            NullChecks.throwUninitialized("postViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
             throw null;
         }
     }
@@ -367,10 +367,10 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
 
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
-        NullChecks.checkParameter("contextMenu", contextMenu);
+        Intrinsics.checkNotNullParameter(contextMenu, "contextMenu");
         super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
         WebView.HitTestResult hitTestResult = getBinding().wvPostViewer.getHitTestResult();
-        NullChecks.checkExpression("binding.wvPostViewer.hitTestResult", hitTestResult);
+        Intrinsics.checkNotNullExpressionValue(hitTestResult, "binding.wvPostViewer.hitTestResult");
         // Types 5 and 8 are IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE. The save item is offered only
         // when the long press hit an image, including an image inside a link.
         if (hitTestResult.getType() == 5 || hitTestResult.getType() == 8) {
