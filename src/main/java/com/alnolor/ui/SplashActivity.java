@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
-import A0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.LinkSheetFragment;
 
@@ -91,7 +91,7 @@ public final class SplashActivity extends j_2 {
         super.onCreate(bundle);
         activityInstance = this;
         new AppPrefs(this);
-        this.splashViewModel = (SplashViewModel) new c_2(this).z(SplashViewModel.class);
+        this.splashViewModel = (SplashViewModel) new ViewModelProvider(this).get(SplashViewModel.class);
         AppOpenManager.currentActivity = this;
         // Statics outlive the activity within the process, so they are reset on every create
         // rather than relying on their initial values.

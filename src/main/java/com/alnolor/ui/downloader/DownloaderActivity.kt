@@ -13,7 +13,7 @@ import app.download2.VideoDownloader
 import app.holder.DelegatingHolder
 import app.receiver.AppBroadcastReceiver
 import app.video.VideoViewModel
-import viewmodels.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows the file name of one download and hands that download to DownloadServiceNew with the
@@ -37,7 +37,7 @@ class DownloaderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        myDownloadsViewModel = ViewModelLocator(this).get(VideoViewModel::class.java)
+        myDownloadsViewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
         binding  = ProgressTextBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

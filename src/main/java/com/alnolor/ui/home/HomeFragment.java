@@ -1,6 +1,6 @@
 package com.alnolor.ui.home;
 
-import A0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import runners.HomeRunnable;
 
@@ -92,7 +92,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.homeViewModel = (AppShareHelper) new c_2(this).z(AppShareHelper.class);
+        this.homeViewModel = (AppShareHelper) new ViewModelProvider(this).get(AppShareHelper.class);
         LayoutInflater inflater = getLayoutInflater();
         int i = FormBinding.sentinelId;
         FormBinding inflatedBinding = FormBinding.inflate(inflater, viewGroup, false);

@@ -35,6 +35,7 @@ import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.Glide;
@@ -67,7 +68,6 @@ import sheets.SheetDialog;
 import clicks.IndexedClickListener;
 import actions.IndexedMenuItemListener;
 import compat.ColorCompat;
-import provider.ModelProvider;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -289,7 +289,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.postViewModel = (DownloadViewModel) new ModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
+        this.postViewModel = (DownloadViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding has to be assigned before any getBinding call, since getBinding throws while
         // it is null.
