@@ -9,10 +9,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.LocaleList;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.LinkSheetFragment;
@@ -28,8 +28,6 @@ import splash.SplashViewModel;
 
 import storage.AppPreferences;
 
-import g.j_2;
-
 import java.util.Locale;
 
 import com.alnolor.utils.AppPrefs;
@@ -43,7 +41,7 @@ import unnamed.AppOpenManager;
  * Entry activity. It publishes launch state through public static fields, and each onCreate
  * overwrites them, so they describe only the most recent launch.
  */
-public final class SplashActivity extends j_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static SplashActivity activityInstance;
     public static boolean appOpenReady;
     public static String pendingFilePath;
