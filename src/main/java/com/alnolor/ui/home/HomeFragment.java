@@ -16,7 +16,7 @@ import app.databinding.FormBinding;
 
 import app.receiver.AppBroadcastReceiver;
 
-import E.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.utils.AppUtils;
 
@@ -54,7 +54,7 @@ import viewmodels.PermissionListener2;
 
 import com.google.android.gms.ads.AdRequest;
 
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -218,7 +218,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
     public final void showHelpDialog() {
         // The click handler receives both the sheet and this fragment.
-        SheetDialog sheetDialog = new SheetDialog(requireContext());
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
         sheetDialog.setContentView(2131427365);
         Button button = (Button) sheetDialog.findViewById(2131230850);
         if (button != null) {
@@ -252,7 +252,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         View view = toast.getView();
                         TextView textView = (TextView) (view != null ? view.findViewById(android.R.id.message) : null);
                         if (textView != null) {
-                            textView.setTextColor(b_2.a(context, 2131034145));
+                            textView.setTextColor(ContextCompat.getColor(context, 2131034145));
                         }
                         if (view != null) {
                             view.setBackgroundResource(2131165495);

@@ -2,11 +2,10 @@ package com.alnolor.ui.post_viewer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import math.MathUtils;
-
 import common.Global;
 
 import text.LocaleHelper;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 import app.databinding.PostViewerBinding;
@@ -31,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
@@ -45,6 +45,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.google.android.gms.internal.ads.De;
 import com.alnolor.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alnolor.models.VideoModel;
 import com.karumi.dexter.Dexter;
 import com.skydoves.balloon.ArrowOrientation;
@@ -64,10 +65,8 @@ import app.download.UrlTextWatcher;
 
 import app.ui.listeners.ResultObserver;
 
-import sheets.SheetDialog;
 import clicks.IndexedClickListener;
 import actions.IndexedMenuItemListener;
-import compat.ColorCompat;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -90,7 +89,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
 
 
     public final void showNoticeDialog(boolean fromMenu) {
-        SheetDialog dialog = new SheetDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.layout_con_dialog);
         dialog.setCancelable(false);
         Button btnAcknowledge = dialog.findViewById(R.id.btnAcknowledge);
@@ -243,7 +242,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 Balloon.Builder builder = new Balloon.Builder(this);
                 // Unit 1 is COMPLEX_UNIT_DIP, so sizes are converted from dp to pixels using the
                 // system density. For example, 10 dp at density 2.0 is 20 px.
-                builder.arrowSize = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 builder.arrowOrientation = ArrowOrientation.TOP;
                 builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR;
                 builder.arrowPosition = 0.5f;
@@ -251,24 +250,24 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 builder.height = BalloonSizeSpec.WRAP;
                 builder.textSize = 15.0f;
                 builder.cornerRadius = TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics());
-                builder.marginTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
-                builder.marginLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
-                builder.marginRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginTop = MathKt.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
+                builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
                 builder.autoDismissDuration = 1500;
                 String string = getResources().getString(R.string.play_video_or_refresh_page);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ay_video_or_refresh_page)");
                 builder.text = string;
-                builder.paddingLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingBottom = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingTop = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingRight = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingBottom = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 // This overrides the 15f set above, so 18f is the size used.
                 builder.textSize = 18.0f;
-                builder.textColor = ColorCompat.getColor(this, R.color.chat_text_color);
+                builder.textColor = ContextCompat.getColor(this, R.color.chat_text_color);
                 builder.textIsHtml = true;
                 builder.dismissWhenClicked = false;
-                builder.backgroundColor = ColorCompat.getColor(this, R.color.colorPrimary);
-                builder.arrowColor = ColorCompat.getColor(this, R.color.colorWhite);
+                builder.backgroundColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                builder.arrowColor = ContextCompat.getColor(this, R.color.colorWhite);
                 builder.balloonAnimation = BalloonAnimation.FADE;
                 // Tying the tooltip to this activity's lifecycle keeps it from outliving the
                 // activity.
