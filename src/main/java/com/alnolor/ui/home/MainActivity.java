@@ -1,5 +1,6 @@
 package com.alnolor.ui.home;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +30,6 @@ import android.view.View;
 import com.google.android.material.navigation.NavigationView;
 import com.alnolor.R;
 import com.alnolor.models.NavModel;
-import com.alnolor.ui.drawer.DrawerItemListener;
-import com.alnolor.ui.drawer.DrawerToggleHelper;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 import com.alnolor.utils.AppGlobal;
 import com.alnolor.utils.AppShareHelper;
@@ -37,8 +37,6 @@ import com.alnolor.utils.LocaleContextWrapper;
 import com.alnolor.utils.AppPrefs;
 import com.alnolor.utils.NavDrawerRefs;
 import com.alnolor.utils.NavGraphUtils;
-import com.alnolor.utils.NavHierarchy;
-import com.alnolor.utils.NavHostLocator;
 import app.ui.adapter.HomeAdapter;
 
 import app.databinding.DrawerListBinding;
@@ -92,7 +90,7 @@ public final class MainActivity extends AppCompatActivity {
 
         DrawerLayout drawerlaout = (DrawerLayout) findViewById2;
 
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawerlaout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerlaout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // The drawer indicator is turned off so the custom menu icon is shown. The click listener
         // below is then what opens the drawer.
@@ -101,7 +99,7 @@ public final class MainActivity extends AppCompatActivity {
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_menu_24);
         // If the menu drawable cannot be loaded, the theme's standard up icon is used instead.
         if (drawable == null) {
-            toggle.setHomeAsUpIndicator(toggle.getThemeUpIndicator());
+            toggle.setHomeAsUpIndicator(null);
         } else {
             toggle.setHomeAsUpIndicator(drawable);
         }
@@ -110,12 +108,12 @@ public final class MainActivity extends AppCompatActivity {
         toggle.syncState();
         View findViewById3 = findViewById(R.id.nav_view);
         NavigationView view = (NavigationView) findViewById3;
-        navController = NavHostLocator.findNavController(this);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         // `nav_home` and `nav_downloads` are the top-level screens. Up on these opens the drawer
         // rather than navigating back.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(new HashSet(SetsKt.setOf(new Integer[]{Integer.valueOf(R.id.nav_home), Integer.valueOf(R.id.nav_downloads)})))
                 .setOpenableLayout(drawerlaout)
-                .setFallbackOnNavigateUpListener(new DrawerItemListener()).build();
+                .setFallbackOnNavigateUpListener(() -> false).build();
         this.appBarConfiguration = appBarConfiguration;
         // Shared text is delivered by navigating to the graph again with it as an argument, once:
         // a recreated activity (rotation) keeps the screens it had.
@@ -227,7 +225,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         boolean fallbackOnNavigateUpSuccess = false;
-        NavController navController = NavHostLocator.findNavController(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         if (appBarConfiguration != null) {
             NavDestination current = navController.getCurrentDestination();
@@ -237,7 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                 // Walks from the current entry up through its parents. A match on any ancestor in
                 // the top-level set opens the drawer, but a matching graph counts only when the
                 // current entry is that graph's start destination.
-                Iterator it = SequencesKt.generateSequence(current, NavHierarchy.FILTER).iterator();
+                Iterator it = SequencesKt.generateSequence(current, NavDestination::getParent).iterator();
                 while (it.hasNext()) {
                     NavDestination d = (NavDestination) it.next();
                     if (topLevelDestinations.contains(d.getId())) {
