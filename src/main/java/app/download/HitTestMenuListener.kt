@@ -36,7 +36,7 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
             downloadManager.enqueue(request)
 
             val text = Toast.LENGTH_SHORT
-            val toast = Toast.makeText(this, resources.getString(2131886193), text)
+            val toast = Toast.makeText(this, resources.getString(R.string.image_saving), text)
             toast.setGravity(0x30, 0, 0)
 
             // When the toast has no view, the color and background are skipped and the plain toast
@@ -46,14 +46,14 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
 
             view?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
-            toastView?.setBackgroundResource(2131165495)
+            toastView?.setBackgroundResource(R.drawable.toast_background)
 
             toast.show()
 
 
         } else {
             val text = Toast.LENGTH_SHORT
-            val toast = Toast.makeText(this, resources.getString(2131886360), text)
+            val toast = Toast.makeText(this, resources.getString(R.string.something_went_wrong), text)
             toast.setGravity(0x30, 0, 0)
 
             val toastView = toast.view
@@ -61,7 +61,7 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
 
             view?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
-            toastView?.setBackgroundResource(2131165495)
+            toastView?.setBackgroundResource(R.drawable.toast_background)
 
             toast.show()
         }

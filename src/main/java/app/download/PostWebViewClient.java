@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import common.Global;
 import app.extractor.VideoExtractTask;
 
+import com.alnolor.R;
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 
 import java.util.Collection;
@@ -134,7 +135,7 @@ public final class PostWebViewClient extends WebViewClient
 				activity.videoTypes.clear();
 				activity.videoModel = null;
 			}
-			activity.getBinding().iconView.setImageResource(2131165369);
+			activity.getBinding().iconView.setImageResource(R.drawable.ic_home_page);
 			activity.getBinding().urlInput.setText("");
 			activity.getBinding().webView.goBackOrForward(Integer.MIN_VALUE);
 			activity.getBinding().webView.clearHistory();

@@ -46,6 +46,7 @@ import app.bridge.DownloadEventHandler;
 import app.ui.adapter.HomeAdapter;
 import app.ui.listeners.ResultObserver;
 
+import com.alnolor.R;
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 import com.karumi.dexter.Dexter;
 
@@ -219,8 +220,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final void showHelpDialog() {
         // The click handler receives both the sheet and this fragment.
         BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
-        sheetDialog.setContentView(2131427365);
-        Button button = (Button) sheetDialog.findViewById(2131230850);
+        sheetDialog.setContentView(R.layout.bottom_sheet_youtube);
+        Button button = (Button) sheetDialog.findViewById(R.id.btnGotIt);
         if (button != null) {
             button.setOnClickListener(new ClickHandler(sheetDialog, 1, this));
         }
@@ -242,7 +243,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 if (!matcher.matches()) {
                     Context context = this.hostContext;
                     if (context != null) {
-                        String string = context.getString(2131886332);
+                        String string = context.getString(R.string.please_check_url);
                         Intrinsics.checkNotNullExpressionValue(string, "contexts.getString(R.string.please_check_url)");
                         // 0 is Toast.LENGTH_SHORT and 48 is Gravity.TOP. getView() returns null
                         // for text toasts on API 30 and later, so the color and background are
@@ -252,10 +253,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         View view = toast.getView();
                         TextView textView = (TextView) (view != null ? view.findViewById(android.R.id.message) : null);
                         if (textView != null) {
-                            textView.setTextColor(ContextCompat.getColor(context, 2131034145));
+                            textView.setTextColor(ContextCompat.getColor(context, R.color.black));
                         }
                         if (view != null) {
-                            view.setBackgroundResource(2131165495);
+                            view.setBackgroundResource(R.drawable.toast_background);
                         }
                         toast.show();
                         return;
@@ -332,13 +333,13 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         } else {
             viewId = null;
         }
-        if (viewId == null || viewId.intValue() != 2131231009) {
-            if (viewId == null || viewId.intValue() != 2131231330) {
-                if (viewId == null || viewId.intValue() != 2131231329) {
-                    if (viewId != null && viewId.intValue() == 2131231331) {
+        if (viewId == null || viewId.intValue() != R.id.ivSearch) {
+            if (viewId == null || viewId.intValue() != R.id.tvHowTo) {
+                if (viewId == null || viewId.intValue() != R.id.tvBrowser) {
+                    if (viewId != null && viewId.intValue() == R.id.tvMyDownloads) {
                         Context context = this.hostContext;
                         if (context != null) {
-                            ((MainActivity) context).getNavController().navigate(2131231106);
+                            ((MainActivity) context).getNavController().navigate(R.id.nav_downloads);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contexts");
@@ -358,7 +359,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             }
             Context context3 = this.hostContext;
             if (context3 != null) {
-                ((MainActivity) context3).getNavController().navigate(2131231105);
+                ((MainActivity) context3).getNavController().navigate(R.id.nav_how_to_use);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("contexts");

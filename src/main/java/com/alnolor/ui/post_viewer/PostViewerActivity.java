@@ -173,9 +173,9 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         // A null view falls through every branch and does nothing.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == 2131230768) {
+        if (valueOf != null && valueOf.intValue() == R.id.btnClear) {
             getBinding().etUrl.setText("");
-        } else if (valueOf != null && valueOf.intValue() == 2131231010) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.ivMenu) {
             ImageView imageView = getBinding().ivMenu;
             PopupMenu popupMenu = new PopupMenu(this, imageView);
             SupportMenuInflater menuInflater = new SupportMenuInflater(this);
@@ -199,15 +199,15 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 }
                 popupHelper.show();
             }
-        } else if (valueOf != null && valueOf.intValue() == 2131230892) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.btnClose) {
             finish();
-        } else if (valueOf != null && valueOf.intValue() == 2131231011) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.btnReload) {
             Balloon balloon2 = this.balloon;
             if (balloon2 != null) {
                 balloon2.dismiss();
             }
             getBinding().wvPostViewer.reload();
-        } else if (valueOf != null && valueOf.intValue() == 2131230893) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.btnDownload) {
             boolean isEmpty = videoTypes.isEmpty();
             VideoModel model = this.videoModel;
             // A download needs either a model or at least one video type. Otherwise the user gets
