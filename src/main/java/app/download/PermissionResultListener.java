@@ -21,15 +21,15 @@ public final class PermissionResultListener implements PermissionListener
 
 	public final int mode;
 	public final ArrayList videoTypeModels;
-	public final DownloadViewModel callback;
+	public final DownloadViewModel downloadViewModel;
 	public final Activity activity;
 	public final VideoModel videoModel;
 
-	public PermissionResultListener(ArrayList videoTypeModelArrayList, DownloadViewModel webResourceCallback, Activity activity, VideoModel videoModel, int i)
+	public PermissionResultListener(ArrayList videoTypeModelArrayList, DownloadViewModel downloadViewModel, Activity activity, VideoModel videoModel, int kind)
 	{
-		mode = i;
+		mode = kind;
 		this.videoTypeModels = videoTypeModelArrayList;
-		this.callback = webResourceCallback;
+		this.downloadViewModel = downloadViewModel;
 		this.activity = activity;
 		this.videoModel = videoModel;
 	}
@@ -62,12 +62,12 @@ public final class PermissionResultListener implements PermissionListener
 				{
 					if (videoModel != null)
 					{
-						DownloadViewModel.fetchVideo(callback, activity, videoModel);
+						DownloadViewModel.fetchVideo(downloadViewModel, activity, videoModel);
 					}
 				}
 				else
 				{
-					DownloadViewModel.showVideoListDialog(callback, activity, ((VideoTypeModel) videoTypeModels.get(0)).getFileName(), videoTypeModels);
+					DownloadViewModel.showVideoListDialog(downloadViewModel, activity, ((VideoTypeModel) videoTypeModels.get(0)).getFileName(), videoTypeModels);
 				}
 				break;
 			default:
@@ -75,12 +75,12 @@ public final class PermissionResultListener implements PermissionListener
 				{
 					if (videoModel != null)
 					{
-						DownloadViewModel.fetchVideo(callback, activity, videoModel);
+						DownloadViewModel.fetchVideo(downloadViewModel, activity, videoModel);
 					}
 				}
 				else
 				{
-					DownloadViewModel.showVideoListDialog(callback, activity, ((VideoTypeModel) videoTypeModels.get(0)).getFileName(), videoTypeModels);
+					DownloadViewModel.showVideoListDialog(downloadViewModel, activity, ((VideoTypeModel) videoTypeModels.get(0)).getFileName(), videoTypeModels);
 				}
 				break;
 

@@ -41,10 +41,10 @@ public final class PostWebViewClient extends WebViewClient
 	}
 
 	@Override
-	public void doUpdateVisitedHistory(WebView webView, String url, boolean z)
+	public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload)
 	{
 		// Each navigation drops earlier results, so the next onLoadResource starts a fresh search.
-		super.doUpdateVisitedHistory(webView, url, z);
+		super.doUpdateVisitedHistory(webView, url, isReload);
 		activity.getBinding().urlInput.setText(url);
 		activity.videoTypes.clear();
 		activity.videoModel = null;
@@ -54,13 +54,13 @@ public final class PostWebViewClient extends WebViewClient
 	@Override
 	public void onLoadResource(WebView webView, String url)
 	{
-		String URL;
+		String pageUrl;
 		Log.e("TEST", "onLoadResource::" + url);
-		URL = webView.getUrl();
-		String str = webView.getTitle();
-		if (URL != currentUrl)
+		pageUrl = webView.getUrl();
+		String title = webView.getTitle();
+		if (pageUrl != currentUrl)
 		{
-			currentUrl = URL;
+			currentUrl = pageUrl;
 		}
 		Locale locale = Global.LOCALE;
 		String lowerCase = url.toLowerCase(locale);
@@ -83,10 +83,10 @@ public final class PostWebViewClient extends WebViewClient
 					String tweetId;
 					try
 					{
-						Object[] array = ((Collection) StringsKt.split(url, new String[]{"/"}, false, 0)).toArray(new String[0]);
-						String[] strings = (String[]) array;
-						Object[] arrayJVM = ((Collection) StringsKt.split(strings[5], new String[]{"?"}, false, 0)).toArray(new String[0]);
-						tweetId = ((String[]) arrayJVM)[0];
+						Object[] pathParts = ((Collection) StringsKt.split(url, new String[]{"/"}, false, 0)).toArray(new String[0]);
+						String[] segments = (String[]) pathParts;
+						Object[] idParts = ((Collection) StringsKt.split(segments[5], new String[]{"?"}, false, 0)).toArray(new String[0]);
+						tweetId = ((String[]) idParts)[0];
 					}
 					catch (Exception ex)
 					{
@@ -112,8 +112,8 @@ public final class PostWebViewClient extends WebViewClient
 			// Each resource gets its own search task, so a queued search is not refilled before it runs.
 			VideoExtractTask searchTask = new VideoExtractTask(this);
 			searchTask.firstArg = url;
-			searchTask.secondArg = str;
-			searchTask.thirdArg = URL;
+			searchTask.secondArg = title;
+			searchTask.thirdArg = pageUrl;
 			Handler handler = activity.backgroundHandler;
 			if (handler != null)
 			{

@@ -12,10 +12,10 @@ final public class UrlEditorActionListener implements TextView.OnEditorActionLis
 
 	public final PostViewerActivity activity;
 
-	public UrlEditorActionListener(PostViewerActivity activity2)
+	public UrlEditorActionListener(PostViewerActivity postViewerActivity)
 	{
 		super();
-		activity = activity2;
+		activity = postViewerActivity;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ public final class UrlTextWatcher implements TextWatcher
 
 	public final PostViewerActivity activity;
 
-	public UrlTextWatcher(PostViewerActivity activity2)
+	public UrlTextWatcher(PostViewerActivity postViewerActivity)
 	{
 		super();
-		activity = activity2;
+		activity = postViewerActivity;
 	}
 
 	@Override
@@ -24,12 +24,12 @@ public final class UrlTextWatcher implements TextWatcher
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3)
+	public void beforeTextChanged(CharSequence text, int start, int count, int after)
 	{
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3)
+	public void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
 		if (StringsKt.contains(lowerCase, "youtube", false))

@@ -10,10 +10,10 @@ public final class VisibilityRunnable implements Runnable
 	public final int mode;
 	public final PostViewerActivity activity;
 
-	public VisibilityRunnable(PostViewerActivity activity2, int i)
+	public VisibilityRunnable(PostViewerActivity postViewerActivity, int kind)
 	{
-		mode = i;
-		activity = activity2;
+		mode = kind;
+		activity = postViewerActivity;
 	}
 
 	@Override
