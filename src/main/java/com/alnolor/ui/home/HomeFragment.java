@@ -99,13 +99,13 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         FormBinding inflatedBinding = FormBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
-        AdRequest callbackWrapper = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        formBinding.adView.loadAd(callbackWrapper);
+        formBinding.adView.loadAd(adRequest);
         Context context = this.hostContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contexts");
@@ -133,9 +133,9 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             AppUtils.Companion.runLayoutAnimation(recyclerView, 4);
             // handleSharedLink reads binding, so this must stay after the binding is assigned.
             if (getArguments() != null && requireArguments().containsKey("shareData")) {
-                String string = requireArguments().getString("shareData");
-                Intrinsics.checkNotNull(string);
-                handleSharedLink(string);
+                String sharedLink = requireArguments().getString("shareData");
+                Intrinsics.checkNotNull(sharedLink);
+                handleSharedLink(sharedLink);
                 // Handled once: coming back to Home, or a rotation, does not open it again.
                 requireArguments().remove("shareData");
             }
@@ -232,23 +232,23 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * Empty input is ignored and YouTube links open the help sheet. Any other text must match
      * Patterns.WEB_URL before PostViewerActivity opens.
      */
-    public final void handleSharedLink(String str) {
-        if (str.length() <= 0) {
+    public final void handleSharedLink(String link) {
+        if (link.length() <= 0) {
             return;
         }
         // YouTube links are not supported; show the help dialog instead
-        if (!StringsKt.contains(str, "youtube", false)) {
-            if (!StringsKt.contains(str, "youtu.be", false)) {
-                Matcher matcher = Patterns.WEB_URL.matcher(str);
+        if (!StringsKt.contains(link, "youtube", false)) {
+            if (!StringsKt.contains(link, "youtu.be", false)) {
+                Matcher matcher = Patterns.WEB_URL.matcher(link);
                 if (!matcher.matches()) {
                     Context context = this.hostContext;
                     if (context != null) {
-                        String string = context.getString(R.string.please_check_url);
-                        Intrinsics.checkNotNullExpressionValue(string, "contexts.getString(R.string.please_check_url)");
+                        String message = context.getString(R.string.please_check_url);
+                        Intrinsics.checkNotNullExpressionValue(message, "contexts.getString(R.string.please_check_url)");
                         // 0 is Toast.LENGTH_SHORT and 48 is Gravity.TOP. getView() returns null
                         // for text toasts on API 30 and later, so the color and background are
                         // then skipped.
-                        Toast toast = Toast.makeText(context, string, 0);
+                        Toast toast = Toast.makeText(context, message, 0);
                         toast.setGravity(48, 0, 0);
                         View view = toast.getView();
                         TextView textView = (TextView) (view != null ? view.findViewById(android.R.id.message) : null);
@@ -264,8 +264,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
-                if (!StringsKt.startsWith(str, "http", false)) {
-                    str = "http://".concat(str);
+                if (!StringsKt.startsWith(link, "http", false)) {
+                    link = "http://".concat(link);
                 }
                 FormBinding formBinding = this.binding;
                 if (formBinding != null) {
@@ -278,7 +278,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         Context context3 = this.hostContext;
                         if (context3 != null) {
                             Intent intent = new Intent(context3, PostViewerActivity.class);
-                            intent.putExtra("postLink", str);
+                            intent.putExtra("postLink", link);
                             startActivity(intent);
                             return;
                         }
