@@ -79,18 +79,18 @@ public final class MainActivity extends AppCompatActivity {
         // Inflated without a parent because the binding root becomes the whole content view.
         dataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
 
-        AppPrefs languageHelper = new AppPrefs(this);
+        AppPrefs appPrefs = new AppPrefs(this);
         setContentView(dataBinding.getRoot());
-        View findViewById = findViewById(R.id.toolbar);
+        View toolbarView = findViewById(R.id.toolbar);
 
-        toolbar = (Toolbar) findViewById;
+        toolbar = (Toolbar) toolbarView;
         setSupportActionBar(toolbar);
 
-        View findViewById2 = findViewById(R.id.drawer_layout);
+        View drawerView = findViewById(R.id.drawer_layout);
 
-        DrawerLayout drawerlaout = (DrawerLayout) findViewById2;
+        DrawerLayout drawerLayout = (DrawerLayout) drawerView;
 
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerlaout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // The drawer indicator is turned off so the custom menu icon is shown. The click listener
         // below is then what opens the drawer.
@@ -103,16 +103,16 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             toggle.setHomeAsUpIndicator(drawable);
         }
-        toggle.setToolbarNavigationClickListener(v -> drawerlaout.openDrawer(GravityCompat.START));
-        drawerlaout.addDrawerListener(toggle);
+        toggle.setToolbarNavigationClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        View findViewById3 = findViewById(R.id.nav_view);
-        NavigationView view = (NavigationView) findViewById3;
+        View navView = findViewById(R.id.nav_view);
+        NavigationView navigationView = (NavigationView) navView;
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         // `nav_home` and `nav_downloads` are the top-level screens. Up on these opens the drawer
         // rather than navigating back.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(new HashSet(SetsKt.setOf(new Integer[]{Integer.valueOf(R.id.nav_home), Integer.valueOf(R.id.nav_downloads)})))
-                .setOpenableLayout(drawerlaout)
+                .setOpenableLayout(drawerLayout)
                 .setFallbackOnNavigateUpListener(() -> false).build();
         this.appBarConfiguration = appBarConfiguration;
         // Shared text is delivered by navigating to the graph again with it as an argument, once:
@@ -130,40 +130,40 @@ public final class MainActivity extends AppCompatActivity {
             startActivity(intent);
         }
         ArrayList arrayList = new ArrayList();
-        String string = getResources().getString(R.string.home);
-        arrayList.add(new NavModel(string, R.drawable.rounded_home_24));
-        String string2 = getResources().getString(R.string.my_downloads);
-        arrayList.add(new NavModel(string2, R.drawable.baseline_download_for_offline_24));
-        String string3 = getResources().getString(R.string.privacy_policy);
-        arrayList.add(new NavModel(string3, R.drawable.baseline_security_24));
-        String string4 = getResources().getString(R.string.share);
-        arrayList.add(new NavModel(string4, R.drawable.baseline_share_24));
-        String string5 = getResources().getString(R.string.rate_us);
-        arrayList.add(new NavModel(string5, R.drawable.baseline_rate_review_24));
-        String string6 = getResources().getString(R.string.more_apps);
-        arrayList.add(new NavModel(string6, R.drawable.more_apps));
-        String string7 = getResources().getString(R.string.how_to_download);
-        arrayList.add(new NavModel(string7, R.drawable.baseline_question_mark_24));
+        String homeTitle = getResources().getString(R.string.home);
+        arrayList.add(new NavModel(homeTitle, R.drawable.rounded_home_24));
+        String downloadsTitle = getResources().getString(R.string.my_downloads);
+        arrayList.add(new NavModel(downloadsTitle, R.drawable.baseline_download_for_offline_24));
+        String privacyTitle = getResources().getString(R.string.privacy_policy);
+        arrayList.add(new NavModel(privacyTitle, R.drawable.baseline_security_24));
+        String shareTitle = getResources().getString(R.string.share);
+        arrayList.add(new NavModel(shareTitle, R.drawable.baseline_share_24));
+        String rateTitle = getResources().getString(R.string.rate_us);
+        arrayList.add(new NavModel(rateTitle, R.drawable.baseline_rate_review_24));
+        String moreAppsTitle = getResources().getString(R.string.more_apps);
+        arrayList.add(new NavModel(moreAppsTitle, R.drawable.more_apps));
+        String howToTitle = getResources().getString(R.string.how_to_download);
+        arrayList.add(new NavModel(howToTitle, R.drawable.baseline_question_mark_24));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = dataBinding.recyclerView;
 
         recyclerView.setLayoutManager(layoutManager);
-        NavDrawerRefs refs = new NavDrawerRefs(drawerlaout, recyclerView, this, shareHelper);
+        NavDrawerRefs refs = new NavDrawerRefs(drawerLayout, recyclerView, this, shareHelper);
         recyclerView.setAdapter(new HomeAdapter(this, arrayList, refs));
 
         // A recreated activity (rotation) is not a launch: the count and the rate prompt are left.
         if (savedInstanceState != null) {
             return;
         }
-        // The stored count is read before the write, so `i` is the number of earlier launches. If
+        // The stored count is read before the write, so `openCount` is the number of earlier launches. If
         // `getPrefs()` returns null, nothing is saved and the count does not grow.
-        int i = AppPrefs.getInt("openCount", 0);
+        int openCount = AppPrefs.getInt("openCount", 0);
         
         // Save new value (openCount + 1)
         SharedPreferences prefs = AppPrefs.getPrefs();
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("openCount", i + 1);
+            editor.putInt("openCount", openCount + 1);
             editor.apply();
         }
 
