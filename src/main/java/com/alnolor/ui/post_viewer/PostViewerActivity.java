@@ -93,10 +93,10 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         dialog.setContentView(R.layout.layout_con_dialog);
         dialog.setCancelable(false);
         Button btnAcknowledge = dialog.findViewById(R.id.btnAcknowledge);
-        TextView con = dialog.findViewById(R.id.con);
+        TextView noticeText = dialog.findViewById(R.id.con);
         if (fromMenu) {
-            Intrinsics.checkNotNull(con);
-            con.setText(getResources().getString(R.string.instagram_notice));
+            Intrinsics.checkNotNull(noticeText);
+            noticeText.setText(getResources().getString(R.string.instagram_notice));
         }
         if (!(btnAcknowledge == null)) {
             btnAcknowledge.setOnClickListener(new IndexedClickListener(dialog, 5));
@@ -172,12 +172,12 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     @SuppressLint("RestrictedApi")
     public void onClick(View view) {
         // A null view falls through every branch and does nothing.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.btnClear) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.btnClear) {
             getBinding().etUrl.setText("");
-        } else if (valueOf != null && valueOf.intValue() == R.id.ivMenu) {
-            ImageView imageView = getBinding().ivMenu;
-            PopupMenu popupMenu = new PopupMenu(this, imageView);
+        } else if (viewId != null && viewId.intValue() == R.id.ivMenu) {
+            ImageView menuIcon = getBinding().ivMenu;
+            PopupMenu popupMenu = new PopupMenu(this, menuIcon);
             SupportMenuInflater menuInflater = new SupportMenuInflater(this);
             MenuBuilder actionMenu = (MenuBuilder) popupMenu.getMenu();
             menuInflater.inflate(R.menu.menu_post_viewer, actionMenu);
@@ -187,27 +187,27 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             actionMenu.findItem(R.id.back).setVisible(getBinding().wvPostViewer.canGoBack());
             actionMenu.findItem(R.id.forward).setVisible(getBinding().wvPostViewer.canGoForward());
             popupMenu.setOnMenuItemClickListener(new IndexedMenuItemListener(this, 14));
-            ImageView imageView2 = getBinding().ivMenu;
-            MenuPopupHelper popupHelper = new MenuPopupHelper(this, actionMenu, imageView2, false, R.attr.popupMenuStyle, 0);
+            ImageView menuAnchor = getBinding().ivMenu;
+            MenuPopupHelper popupHelper = new MenuPopupHelper(this, actionMenu, menuAnchor, false, R.attr.popupMenuStyle, 0);
             // setForceShowIcon hands the flag on to the helper's popup when there is one.
             popupHelper.setForceShowIcon(true);
             if (!popupHelper.isShowing()) {
                 // Showing the popup needs an anchor view, so the missing-anchor case fails early
                 // with a clear message.
-                if (imageView2 == null) {
+                if (menuAnchor == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
                 popupHelper.show();
             }
-        } else if (valueOf != null && valueOf.intValue() == R.id.btnClose) {
+        } else if (viewId != null && viewId.intValue() == R.id.btnClose) {
             finish();
-        } else if (valueOf != null && valueOf.intValue() == R.id.btnReload) {
-            Balloon balloon2 = this.balloon;
-            if (balloon2 != null) {
-                balloon2.dismiss();
+        } else if (viewId != null && viewId.intValue() == R.id.btnReload) {
+            Balloon shownBalloon = this.balloon;
+            if (shownBalloon != null) {
+                shownBalloon.dismiss();
             }
             getBinding().wvPostViewer.reload();
-        } else if (valueOf != null && valueOf.intValue() == R.id.btnDownload) {
+        } else if (viewId != null && viewId.intValue() == R.id.btnDownload) {
             boolean isEmpty = videoTypes.isEmpty();
             VideoModel model = this.videoModel;
             // A download needs either a model or at least one video type. Otherwise the user gets
@@ -254,9 +254,9 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
                 builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
                 builder.autoDismissDuration = 1500;
-                String string = getResources().getString(R.string.play_video_or_refresh_page);
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ay_video_or_refresh_page)");
-                builder.text = string;
+                String tooltipText = getResources().getString(R.string.play_video_or_refresh_page);
+                Intrinsics.checkNotNullExpressionValue(tooltipText, "resources.getString(R.st\u2026ay_video_or_refresh_page)");
+                builder.text = tooltipText;
                 builder.paddingLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 builder.paddingTop = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 builder.paddingRight = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
@@ -272,13 +272,13 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 // Tying the tooltip to this activity's lifecycle keeps it from outliving the
                 // activity.
                 builder.lifecycleOwner = this;
-                Balloon build = new Balloon(this, builder);
-                this.balloon = build;
+                Balloon newBalloon = new Balloon(this, builder);
+                this.balloon = newBalloon;
                 CardView cardView = getBinding().cvHomeReload;
                 Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvHomeReload");
                 View anchor = cardView;
-                if (!build.isShowing()) {
-                    build.showAlignBottom(anchor);
+                if (!newBalloon.isShowing()) {
+                    newBalloon.showAlignBottom(anchor);
                 }
             }
         }
