@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import com.alnolor.R
 import com.alnolor.ui.post_viewer.PostViewerActivity
 
-class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @JvmField val appRef: PostViewerActivity) : MenuItem.OnMenuItemClickListener {
+class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @JvmField val activity: PostViewerActivity) : MenuItem.OnMenuItemClickListener {
 
     /**
      * Always returns false, so the click is not reported as consumed.
      */
-    override fun onMenuItemClick(item: MenuItem): Boolean = appRef.run {
+    override fun onMenuItemClick(item: MenuItem): Boolean = activity.run {
 
         val extra = hitTestResult.extra
         // A null or malformed hit-test extra, or one DownloadManager cannot fetch (not http or
@@ -35,16 +35,16 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
             // download.
             downloadManager.enqueue(request)
 
-            val text = Toast.LENGTH_SHORT
-            val toast = Toast.makeText(this, resources.getString(R.string.image_saving), text)
+            val duration = Toast.LENGTH_SHORT
+            val toast = Toast.makeText(this, resources.getString(R.string.image_saving), duration)
             toast.setGravity(0x30, 0, 0)
 
             // When the toast has no view, the color and background are skipped and the plain toast
             // is still shown.
             val toastView = toast.view
-            val view = toastView?.findViewById<TextView>(android.R.id.message)
+            val messageView = toastView?.findViewById<TextView>(android.R.id.message)
 
-            view?.setTextColor(ContextCompat.getColor(this, R.color.white))
+            messageView?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
             toastView?.setBackgroundResource(R.drawable.toast_background)
 
@@ -52,14 +52,14 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
 
 
         } else {
-            val text = Toast.LENGTH_SHORT
-            val toast = Toast.makeText(this, resources.getString(R.string.something_went_wrong), text)
+            val duration = Toast.LENGTH_SHORT
+            val toast = Toast.makeText(this, resources.getString(R.string.something_went_wrong), duration)
             toast.setGravity(0x30, 0, 0)
 
             val toastView = toast.view
-            val view = toastView?.findViewById<TextView>(android.R.id.message)
+            val messageView = toastView?.findViewById<TextView>(android.R.id.message)
 
-            view?.setTextColor(ContextCompat.getColor(this, R.color.white))
+            messageView?.setTextColor(ContextCompat.getColor(this, R.color.white))
 
             toastView?.setBackgroundResource(R.drawable.toast_background)
 

@@ -155,8 +155,8 @@ public final class AppController extends Application implements Application.Acti
             new AppOpenManager(this);
             // This is a path relative to the public Downloads directory name, not an absolute
             // path.
-            String str = Environment.DIRECTORY_DOWNLOADS + File.separator + "Bit Downloader";
-            AppGlobal.relativePath = str;
+            String relativePath = Environment.DIRECTORY_DOWNLOADS + File.separator + "Bit Downloader";
+            AppGlobal.relativePath = relativePath;
         } catch (GeneralSecurityException | IOException e) {
             // Checked keystore and Tink errors are rethrown as they are, without wrapping, so
             // startup fails with the original exception.

@@ -68,7 +68,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        SharedPreferences sh = AppPrefs.prefs;
+        SharedPreferences prefs = AppPrefs.prefs;
         Intrinsics.checkNotNull(context);
         String language = AppPrefs.getLanguage(context);
         Locale locale = new Locale(language);
@@ -115,9 +115,9 @@ public final class SplashActivity extends AppCompatActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 // Add the dialog without a container and commit allowing state loss
-                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-                backStackRecord.add(permissionDialog, "warning");
-                backStackRecord.commitAllowingStateLoss();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.add(permissionDialog, "warning");
+                transaction.commitAllowingStateLoss();
             } else {
                 permissionDialog.refresh();
             }
