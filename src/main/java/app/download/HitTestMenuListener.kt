@@ -3,6 +3,7 @@ package app.download
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
+import android.view.Gravity
 import android.view.MenuItem
 import android.webkit.URLUtil
 import android.webkit.WebView
@@ -37,7 +38,7 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
 
             val duration = Toast.LENGTH_SHORT
             val toast = Toast.makeText(this, resources.getString(R.string.image_saving), duration)
-            toast.setGravity(0x30, 0, 0)
+            toast.setGravity(Gravity.TOP, 0, 0)
 
             // When the toast has no view, the color and background are skipped and the plain toast
             // is still shown.
@@ -54,7 +55,7 @@ class HitTestMenuListener(@JvmField val hitTestResult: WebView.HitTestResult, @J
         } else {
             val duration = Toast.LENGTH_SHORT
             val toast = Toast.makeText(this, resources.getString(R.string.something_went_wrong), duration)
-            toast.setGravity(0x30, 0, 0)
+            toast.setGravity(Gravity.TOP, 0, 0)
 
             val toastView = toast.view
             val messageView = toastView?.findViewById<TextView>(android.R.id.message)

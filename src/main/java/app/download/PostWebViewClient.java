@@ -71,7 +71,7 @@ public final class PostWebViewClient extends WebViewClient
 		{
 			String lowerCase2 = url.toLowerCase(locale);
 			if (StringsKt.contains(lowerCase2, "facebook", false)
-					&& Pattern.compile("^(?:(?:https?:)?\\/\\/)?(?:www\\.)?(?:m\\.)?facebook\\.com\\/[a-zA-Z0-9\\.]+\\/videos\\/(?:[a-z0-9\\.]+\\/)?([0-9]+)\\/?(?:\\?.*)?$", 2).matcher(url).matches())
+					&& Pattern.compile("^(?:(?:https?:)?\\/\\/)?(?:www\\.)?(?:m\\.)?facebook\\.com\\/[a-zA-Z0-9\\.]+\\/videos\\/(?:[a-z0-9\\.]+\\/)?([0-9]+)\\/?(?:\\?.*)?$", Pattern.CASE_INSENSITIVE).matcher(url).matches())
 			{
 				useApi = true;
 			}

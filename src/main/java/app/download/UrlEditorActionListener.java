@@ -1,6 +1,7 @@
 package app.download;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alnolor.ui.post_viewer.PostViewerActivity;
@@ -23,7 +24,7 @@ final public class UrlEditorActionListener implements TextView.OnEditorActionLis
 	{
 		int DEFAULT_ZERO = PostViewerActivity.DEFAULT_ZERO;
 		// 3 is the search IME action
-		if (actionId != 3)
+		if (actionId != EditorInfo.IME_ACTION_SEARCH)
 		{
 			return false;
 		}

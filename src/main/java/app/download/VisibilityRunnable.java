@@ -29,26 +29,26 @@ public final class VisibilityRunnable implements Runnable
 				if (isEmpty && this.activity.videoModel == null)
 				{
 					this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
-					this.activity.getBinding().resultView.setVisibility(8);
+					this.activity.getBinding().resultView.setVisibility(View.GONE);
 					return;
 				}
 				break;
 			}
 			case 1:
 			{
-				this.activity.getBinding().emptyView.setVisibility(8);
+				this.activity.getBinding().emptyView.setVisibility(View.GONE);
 				this.activity.getBinding().resultView.setVisibility(View.VISIBLE);
 				return;
 			}
 			case 2:
 			{
-				this.activity.getBinding().emptyView.setVisibility(8);
+				this.activity.getBinding().emptyView.setVisibility(View.GONE);
 				this.activity.getBinding().resultView.setVisibility(View.VISIBLE);
 				return;
 			}
 			default:
 			{
-				this.activity.getBinding().emptyView.setVisibility(8);
+				this.activity.getBinding().emptyView.setVisibility(View.GONE);
 				this.activity.getBinding().resultView.setVisibility(View.VISIBLE);
 				return;
 			}
