@@ -1,7 +1,5 @@
 package app.download;
 
-import kotlin.text.StringsKt;
-
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
@@ -19,6 +17,8 @@ import com.alnolor.ui.post_viewer.PostViewerActivity;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 public final class PostWebViewClient extends WebViewClient
 {

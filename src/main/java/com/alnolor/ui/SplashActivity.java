@@ -1,7 +1,5 @@
 package com.alnolor.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,6 +27,8 @@ import splash.SplashViewModel;
 import storage.AppPreferences;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alnolor.utils.AppPrefs;
 import com.alnolor.utils.LocaleContextWrapper;

@@ -1,22 +1,16 @@
 package com.alnolor.ui.home;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import runners.HomeRunnable;
 
 import threads.ContextRunnable;
 
 import app.handlers.ClickHandler;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import decorations.GridSpacingDecoration;
 
 import app.databinding.FormBinding;
 
 import app.receiver.AppBroadcastReceiver;
-
-import androidx.core.content.ContextCompat;
 
 import app.utils.AppUtils;
 
@@ -36,8 +30,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +56,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

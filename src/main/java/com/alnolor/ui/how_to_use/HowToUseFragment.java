@@ -1,7 +1,5 @@
 package com.alnolor.ui.how_to_use;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.alnolor.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HowToUseFragment extends Fragment {
     @Override

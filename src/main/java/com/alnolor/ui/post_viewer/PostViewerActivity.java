@@ -1,12 +1,8 @@
 package com.alnolor.ui.post_viewer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import common.Global;
 
 import text.LocaleHelper;
-import kotlin.math.MathKt;
-import kotlin.text.StringsKt;
 
 import app.databinding.PostViewerBinding;
 
@@ -73,6 +69,10 @@ import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public final class PostViewerActivity extends BaseActivity implements View.OnClickListener {
     public SSLSocketFactory sslSocketFactory;
