@@ -1,7 +1,5 @@
 package app.download;
 
-import T5.m_2;
-
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
@@ -13,11 +11,14 @@ import android.webkit.WebViewClient;
 import common.Global;
 import app.extractor.VideoExtractTask;
 
+import com.alnolor.R;
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 
 import java.util.Collection;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 public final class PostWebViewClient extends WebViewClient
 {
@@ -40,10 +41,10 @@ public final class PostWebViewClient extends WebViewClient
 	}
 
 	@Override
-	public void doUpdateVisitedHistory(WebView webView, String url, boolean z)
+	public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload)
 	{
 		// Each navigation drops earlier results, so the next onLoadResource starts a fresh search.
-		super.doUpdateVisitedHistory(webView, url, z);
+		super.doUpdateVisitedHistory(webView, url, isReload);
 		activity.getBinding().urlInput.setText(url);
 		activity.videoTypes.clear();
 		activity.videoModel = null;
@@ -53,39 +54,39 @@ public final class PostWebViewClient extends WebViewClient
 	@Override
 	public void onLoadResource(WebView webView, String url)
 	{
-		String URL;
+		String pageUrl;
 		Log.e("TEST", "onLoadResource::" + url);
-		URL = webView.getUrl();
-		String str = webView.getTitle();
-		if (URL != currentUrl)
+		pageUrl = webView.getUrl();
+		String title = webView.getTitle();
+		if (pageUrl != currentUrl)
 		{
-			currentUrl = URL;
+			currentUrl = pageUrl;
 		}
 		Locale locale = Global.LOCALE;
 		String lowerCase = url.toLowerCase(locale);
-		boolean isSaveFrom = T5.e.B(lowerCase, "media-service.example");
+		boolean isSaveFrom = StringsKt.contains(lowerCase, "media-service.example", false);
 		// Facebook videos and tweets with an id are resolved through the download API
 		boolean useApi = false;
 		if (!isSaveFrom)
 		{
 			String lowerCase2 = url.toLowerCase(locale);
-			if (T5.e.B(lowerCase2, "facebook")
-					&& Pattern.compile("^(?:(?:https?:)?\\/\\/)?(?:www\\.)?(?:m\\.)?facebook\\.com\\/[a-zA-Z0-9\\.]+\\/videos\\/(?:[a-z0-9\\.]+\\/)?([0-9]+)\\/?(?:\\?.*)?$", 2).matcher(url).matches())
+			if (StringsKt.contains(lowerCase2, "facebook", false)
+					&& Pattern.compile("^(?:(?:https?:)?\\/\\/)?(?:www\\.)?(?:m\\.)?facebook\\.com\\/[a-zA-Z0-9\\.]+\\/videos\\/(?:[a-z0-9\\.]+\\/)?([0-9]+)\\/?(?:\\?.*)?$", Pattern.CASE_INSENSITIVE).matcher(url).matches())
 			{
 				useApi = true;
 			}
 			else
 			{
 				String lowerCase3 = url.toLowerCase(locale);
-				if (T5.e.B(lowerCase3, "twitter.com"))
+				if (StringsKt.contains(lowerCase3, "twitter.com", false))
 				{
 					String tweetId;
 					try
 					{
-						Object[] array = ((Collection) T5.e.R(url, new String[]{"/"})).toArray(new String[0]);
-						String[] strings = (String[]) array;
-						Object[] arrayJVM = ((Collection) T5.e.R(strings[5], new String[]{"?"})).toArray(new String[0]);
-						tweetId = ((String[]) arrayJVM)[0];
+						Object[] pathParts = ((Collection) StringsKt.split(url, new String[]{"/"}, false, 0)).toArray(new String[0]);
+						String[] segments = (String[]) pathParts;
+						Object[] idParts = ((Collection) StringsKt.split(segments[5], new String[]{"?"}, false, 0)).toArray(new String[0]);
+						tweetId = ((String[]) idParts)[0];
 					}
 					catch (Exception ex)
 					{
@@ -111,8 +112,8 @@ public final class PostWebViewClient extends WebViewClient
 			// Each resource gets its own search task, so a queued search is not refilled before it runs.
 			VideoExtractTask searchTask = new VideoExtractTask(this);
 			searchTask.firstArg = url;
-			searchTask.secondArg = str;
-			searchTask.thirdArg = URL;
+			searchTask.secondArg = title;
+			searchTask.thirdArg = pageUrl;
 			Handler handler = activity.backgroundHandler;
 			if (handler != null)
 			{
@@ -134,7 +135,7 @@ public final class PostWebViewClient extends WebViewClient
 				activity.videoTypes.clear();
 				activity.videoModel = null;
 			}
-			activity.getBinding().iconView.setImageResource(2131165369);
+			activity.getBinding().iconView.setImageResource(R.drawable.ic_home_page);
 			activity.getBinding().urlInput.setText("");
 			activity.getBinding().webView.goBackOrForward(Integer.MIN_VALUE);
 			activity.getBinding().webView.clearHistory();
@@ -145,17 +146,17 @@ public final class PostWebViewClient extends WebViewClient
 	public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest)
 	{
 		String uri = webResourceRequest.getUrl().toString();
-		if (m_2.z(uri, "fb://", false))
+		if (StringsKt.startsWith(uri, "fb://", false))
 		{
 			return true;
 		}
 		String uri2 = webResourceRequest.getUrl().toString();
-		return !m_2.z(uri2, "intent", false) ? super.shouldOverrideUrlLoading(webView, webResourceRequest) : true;
+		return !StringsKt.startsWith(uri2, "intent", false) ? super.shouldOverrideUrlLoading(webView, webResourceRequest) : true;
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView webView, String url)
 	{
-		return !m_2.z(url, "intent", false) ? super.shouldOverrideUrlLoading(webView, url) : true;
+		return !StringsKt.startsWith(url, "intent", false) ? super.shouldOverrideUrlLoading(webView, url) : true;
 	}
 }

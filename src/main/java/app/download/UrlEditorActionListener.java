@@ -1,19 +1,22 @@
 package app.download;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alnolor.ui.post_viewer.PostViewerActivity;
+
+import kotlin.text.StringsKt;
 
 final public class UrlEditorActionListener implements TextView.OnEditorActionListener
 {
 
 	public final PostViewerActivity activity;
 
-	public UrlEditorActionListener(PostViewerActivity activity2)
+	public UrlEditorActionListener(PostViewerActivity postViewerActivity)
 	{
 		super();
-		activity = activity2;
+		activity = postViewerActivity;
 	}
 
 	@Override
@@ -21,20 +24,20 @@ final public class UrlEditorActionListener implements TextView.OnEditorActionLis
 	{
 		int DEFAULT_ZERO = PostViewerActivity.DEFAULT_ZERO;
 		// 3 is the search IME action
-		if (actionId != 3)
+		if (actionId != EditorInfo.IME_ACTION_SEARCH)
 		{
 			return false;
 		}
 		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
-		if (T5.e.B(lowerCase, "youtube"))
+		if (StringsKt.contains(lowerCase, "youtube", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "youtu.be"))
+		else if (StringsKt.contains(lowerCase, "youtu.be", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "tiktok"))
+		else if (StringsKt.contains(lowerCase, "tiktok", false))
 		{
 			activity.showNoticeDialog(true);
 		}

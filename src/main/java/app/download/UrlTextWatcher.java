@@ -5,15 +5,17 @@ import android.text.TextWatcher;
 
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 
+import kotlin.text.StringsKt;
+
 public final class UrlTextWatcher implements TextWatcher
 {
 
 	public final PostViewerActivity activity;
 
-	public UrlTextWatcher(PostViewerActivity activity2)
+	public UrlTextWatcher(PostViewerActivity postViewerActivity)
 	{
 		super();
-		activity = activity2;
+		activity = postViewerActivity;
 	}
 
 	@Override
@@ -22,23 +24,23 @@ public final class UrlTextWatcher implements TextWatcher
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3)
+	public void beforeTextChanged(CharSequence text, int start, int count, int after)
 	{
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3)
+	public void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		String lowerCase = activity.getBinding().urlInput.getText().toString().toLowerCase();
-		if (T5.e.B(lowerCase, "youtube"))
+		if (StringsKt.contains(lowerCase, "youtube", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "youtu.be"))
+		else if (StringsKt.contains(lowerCase, "youtu.be", false))
 		{
 			activity.showNoticeDialog(false);
 		}
-		else if (T5.e.B(lowerCase, "tiktok"))
+		else if (StringsKt.contains(lowerCase, "tiktok", false))
 		{
 			activity.showNoticeDialog(true);
 		}

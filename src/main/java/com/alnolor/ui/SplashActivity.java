@@ -1,7 +1,5 @@
 package com.alnolor.ui;
 
-import L5.i_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,11 +7,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.LocaleList;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
-
-import A0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.LinkSheetFragment;
 
@@ -28,9 +26,9 @@ import splash.SplashViewModel;
 
 import storage.AppPreferences;
 
-import g.j_2;
-
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alnolor.utils.AppPrefs;
 import com.alnolor.utils.LocaleContextWrapper;
@@ -43,7 +41,7 @@ import unnamed.AppOpenManager;
  * Entry activity. It publishes launch state through public static fields, and each onCreate
  * overwrites them, so they describe only the most recent launch.
  */
-public final class SplashActivity extends j_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static SplashActivity activityInstance;
     public static boolean appOpenReady;
     public static String pendingFilePath;
@@ -58,7 +56,7 @@ public final class SplashActivity extends j_2 {
     public final void observeSplashState() {
         SplashViewModel splashViewModel = this.splashViewModel;
         if (splashViewModel == null) {
-            i_2.l("splashViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
             throw null;
         }
         SplashRepository splashRepository = splashViewModel.repository;
@@ -70,8 +68,8 @@ public final class SplashActivity extends j_2 {
 
     @Override
     public final void attachBaseContext(Context context) {
-        SharedPreferences sh = AppPrefs.prefs;
-        i_2.c(context);
+        SharedPreferences prefs = AppPrefs.prefs;
+        Intrinsics.checkNotNull(context);
         String language = AppPrefs.getLanguage(context);
         Locale locale = new Locale(language);
         Configuration configuration = context.getResources().getConfiguration();
@@ -82,7 +80,7 @@ public final class SplashActivity extends j_2 {
         LocaleList.setDefault(localeList);
         configuration.setLocales(localeList);
         Context localizedContext = context.createConfigurationContext(configuration);
-        i_2.e("context.createConfigurationContext(configuration)", localizedContext);
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "context.createConfigurationContext(configuration)");
         super.attachBaseContext(new LocaleContextWrapper(localizedContext));
     }
 
@@ -91,14 +89,14 @@ public final class SplashActivity extends j_2 {
         super.onCreate(bundle);
         activityInstance = this;
         new AppPrefs(this);
-        this.splashViewModel = (SplashViewModel) new c_2(this).z(SplashViewModel.class);
+        this.splashViewModel = (SplashViewModel) new ViewModelProvider(this).get(SplashViewModel.class);
         AppOpenManager.currentActivity = this;
         // Statics outlive the activity within the process, so they are reset on every create
         // rather than relying on their initial values.
         warningDisplayed = false;
         appOpenReady = false;
         SharedPreferences prefStore = AppPreferences.securePreferences;
-        i_2.c(prefStore);
+        Intrinsics.checkNotNull(prefStore);
         // The splash request starts here only after the warning flag is stored. Otherwise the
         // permission dialog is shown first and DownloadEventHandler receives its result.
         if (prefStore.getBoolean("warningDisplay", false)) {
@@ -117,9 +115,9 @@ public final class SplashActivity extends j_2 {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 // Add the dialog without a container and commit allowing state loss
-                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-                backStackRecord.add(permissionDialog, "warning");
-                backStackRecord.commitAllowingStateLoss();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.add(permissionDialog, "warning");
+                transaction.commitAllowingStateLoss();
             } else {
                 permissionDialog.refresh();
             }

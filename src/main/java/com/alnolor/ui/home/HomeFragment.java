@@ -1,22 +1,16 @@
 package com.alnolor.ui.home;
 
-import A0.c_2;
-
 import runners.HomeRunnable;
 
 import threads.ContextRunnable;
 
 import app.handlers.ClickHandler;
 
-import L5.i_2;
-
 import decorations.GridSpacingDecoration;
 
 import app.databinding.FormBinding;
 
 import app.receiver.AppBroadcastReceiver;
-
-import E.b_2;
 
 import app.utils.AppUtils;
 
@@ -36,8 +30,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +42,7 @@ import app.bridge.DownloadEventHandler;
 import app.ui.adapter.HomeAdapter;
 import app.ui.listeners.ResultObserver;
 
+import com.alnolor.R;
 import com.alnolor.ui.post_viewer.PostViewerActivity;
 import com.karumi.dexter.Dexter;
 
@@ -54,10 +51,13 @@ import viewmodels.PermissionListener2;
 
 import com.google.android.gms.ads.AdRequest;
 
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen: a link field, a three-column grid of files, and a receiver for "updateList"
@@ -80,7 +80,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // hostContext is later cast to Activity and to MainActivity, so this fragment must be
         // hosted by MainActivity.
@@ -89,33 +89,33 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        i_2.f("inflater", layoutInflater);
-        this.homeViewModel = (AppShareHelper) new c_2(this).z(AppShareHelper.class);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.homeViewModel = (AppShareHelper) new ViewModelProvider(this).get(AppShareHelper.class);
         LayoutInflater inflater = getLayoutInflater();
         int i = FormBinding.sentinelId;
         FormBinding inflatedBinding = FormBinding.inflate(inflater, viewGroup, false);
-        i_2.e("inflate(layoutInflater, container, false)", inflatedBinding);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
-        AdRequest callbackWrapper = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        formBinding.adView.loadAd(callbackWrapper);
+        formBinding.adView.loadAd(adRequest);
         Context context = this.hostContext;
         if (context == null) {
-            i_2.l("contexts");
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
         }
         this.homeFileAdapter = new HomeAdapter(context, this.fileList, new DownloadEventHandler(this, 3));
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.hostContext == null) {
-            i_2.l("contexts");
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
         }
         // The decoration's column count must match the layout manager's span of 3, or the spacing
@@ -130,46 +130,46 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             AppUtils.Companion.runLayoutAnimation(recyclerView, 4);
             // handleSharedLink reads binding, so this must stay after the binding is assigned.
             if (getArguments() != null && requireArguments().containsKey("shareData")) {
-                String string = requireArguments().getString("shareData");
-                i_2.c(string);
-                handleSharedLink(string);
+                String sharedLink = requireArguments().getString("shareData");
+                Intrinsics.checkNotNull(sharedLink);
+                handleSharedLink(sharedLink);
                 // Handled once: coming back to Home, or a rotation, does not open it again.
                 requireArguments().remove("shareData");
             }
             FormBinding formBinding3 = this.binding;
             if (formBinding3 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding3.iconView.setOnClickListener(this);
             FormBinding formBinding4 = this.binding;
             if (formBinding4 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding4.subtitleView.setOnClickListener(this);
             FormBinding formBinding5 = this.binding;
             if (formBinding5 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding5.titleView.setOnClickListener(this);
             FormBinding formBinding6 = this.binding;
             if (formBinding6 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             formBinding6.actionView.setOnClickListener(this);
             FormBinding formBinding7 = this.binding;
             if (formBinding7 == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View root = formBinding7.getRoot();
-            i_2.e("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        i_2.l("homeFileAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("homeFileAdapter");
         throw null;
     }
 
@@ -181,7 +181,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         if (context != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(this.downloadReceiver);
         } else {
-            i_2.l("contexts");
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
         }
     }
@@ -196,7 +196,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
             } else {
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
         } else {
@@ -204,7 +204,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             if (context2 != null) {
                 LocalBroadcastManager.getInstance(context2).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
             } else {
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
         }
@@ -216,9 +216,9 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
     public final void showHelpDialog() {
         // The click handler receives both the sheet and this fragment.
-        SheetDialog sheetDialog = new SheetDialog(requireContext());
-        sheetDialog.setContentView(2131427365);
-        Button button = (Button) sheetDialog.findViewById(2131230850);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
+        sheetDialog.setContentView(R.layout.bottom_sheet_youtube);
+        Button button = (Button) sheetDialog.findViewById(R.id.btnGotIt);
         if (button != null) {
             button.setOnClickListener(new ClickHandler(sheetDialog, 1, this));
         }
@@ -229,40 +229,40 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * Empty input is ignored and YouTube links open the help sheet. Any other text must match
      * Patterns.WEB_URL before PostViewerActivity opens.
      */
-    public final void handleSharedLink(String str) {
-        if (str.length() <= 0) {
+    public final void handleSharedLink(String link) {
+        if (link.length() <= 0) {
             return;
         }
         // YouTube links are not supported; show the help dialog instead
-        if (!T5.e.B(str, "youtube")) {
-            if (!T5.e.B(str, "youtu.be")) {
-                Matcher matcher = Patterns.WEB_URL.matcher(str);
+        if (!StringsKt.contains(link, "youtube", false)) {
+            if (!StringsKt.contains(link, "youtu.be", false)) {
+                Matcher matcher = Patterns.WEB_URL.matcher(link);
                 if (!matcher.matches()) {
                     Context context = this.hostContext;
                     if (context != null) {
-                        String string = context.getString(2131886332);
-                        i_2.e("contexts.getString(R.string.please_check_url)", string);
+                        String message = context.getString(R.string.please_check_url);
+                        Intrinsics.checkNotNullExpressionValue(message, "contexts.getString(R.string.please_check_url)");
                         // 0 is Toast.LENGTH_SHORT and 48 is Gravity.TOP. getView() returns null
                         // for text toasts on API 30 and later, so the color and background are
                         // then skipped.
-                        Toast toast = Toast.makeText(context, string, 0);
+                        Toast toast = Toast.makeText(context, message, 0);
                         toast.setGravity(48, 0, 0);
                         View view = toast.getView();
                         TextView textView = (TextView) (view != null ? view.findViewById(android.R.id.message) : null);
                         if (textView != null) {
-                            textView.setTextColor(b_2.a(context, 2131034145));
+                            textView.setTextColor(ContextCompat.getColor(context, R.color.black));
                         }
                         if (view != null) {
-                            view.setBackgroundResource(2131165495);
+                            view.setBackgroundResource(R.drawable.toast_background);
                         }
                         toast.show();
                         return;
                     }
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
-                if (!T5.m_2.z(str, "http", false)) {
-                    str = "http://".concat(str);
+                if (!StringsKt.startsWith(link, "http", false)) {
+                    link = "http://".concat(link);
                 }
                 FormBinding formBinding = this.binding;
                 if (formBinding != null) {
@@ -275,17 +275,17 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         Context context3 = this.hostContext;
                         if (context3 != null) {
                             Intent intent = new Intent(context3, PostViewerActivity.class);
-                            intent.putExtra("postLink", str);
+                            intent.putExtra("postLink", link);
                             startActivity(intent);
                             return;
                         }
-                        i_2.l("contexts");
+                        Intrinsics.throwUninitializedPropertyAccessException("contexts");
                         throw null;
                     }
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -314,10 +314,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     mutableLiveData.observe(this, new ResultObserver(this, 1));
                     return;
                 }
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
-            i_2.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
     }
@@ -330,16 +330,16 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         } else {
             viewId = null;
         }
-        if (viewId == null || viewId.intValue() != 2131231009) {
-            if (viewId == null || viewId.intValue() != 2131231330) {
-                if (viewId == null || viewId.intValue() != 2131231329) {
-                    if (viewId != null && viewId.intValue() == 2131231331) {
+        if (viewId == null || viewId.intValue() != R.id.ivSearch) {
+            if (viewId == null || viewId.intValue() != R.id.tvHowTo) {
+                if (viewId == null || viewId.intValue() != R.id.tvBrowser) {
+                    if (viewId != null && viewId.intValue() == R.id.tvMyDownloads) {
                         Context context = this.hostContext;
                         if (context != null) {
-                            ((MainActivity) context).getNavController().navigate(2131231106);
+                            ((MainActivity) context).getNavController().navigate(R.id.nav_downloads);
                             return;
                         } else {
-                            i_2.l("contexts");
+                            Intrinsics.throwUninitializedPropertyAccessException("contexts");
                             throw null;
                         }
                     }
@@ -350,16 +350,16 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     startActivity(new Intent(context2, PostViewerActivity.class));
                     return;
                 } else {
-                    i_2.l("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
             }
             Context context3 = this.hostContext;
             if (context3 != null) {
-                ((MainActivity) context3).getNavController().navigate(2131231105);
+                ((MainActivity) context3).getNavController().navigate(R.id.nav_how_to_use);
                 return;
             } else {
-                i_2.l("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
         }
@@ -373,11 +373,11 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 handleSharedLink(String.valueOf(formBinding2.searchField.getText()));
                 return;
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package com.alnolor.ui.home;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +30,6 @@ import android.view.View;
 import com.google.android.material.navigation.NavigationView;
 import com.alnolor.R;
 import com.alnolor.models.NavModel;
-import com.alnolor.ui.drawer.DrawerItemListener;
-import com.alnolor.ui.drawer.DrawerToggleHelper;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 import com.alnolor.utils.AppGlobal;
 import com.alnolor.utils.AppShareHelper;
@@ -37,8 +37,6 @@ import com.alnolor.utils.LocaleContextWrapper;
 import com.alnolor.utils.AppPrefs;
 import com.alnolor.utils.NavDrawerRefs;
 import com.alnolor.utils.NavGraphUtils;
-import com.alnolor.utils.NavHierarchy;
-import com.alnolor.utils.NavHostLocator;
 import app.ui.adapter.HomeAdapter;
 
 import app.databinding.DrawerListBinding;
@@ -81,18 +79,18 @@ public final class MainActivity extends AppCompatActivity {
         // Inflated without a parent because the binding root becomes the whole content view.
         dataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
 
-        AppPrefs languageHelper = new AppPrefs(this);
+        AppPrefs appPrefs = new AppPrefs(this);
         setContentView(dataBinding.getRoot());
-        View findViewById = findViewById(R.id.toolbar);
+        View toolbarView = findViewById(R.id.toolbar);
 
-        toolbar = (Toolbar) findViewById;
+        toolbar = (Toolbar) toolbarView;
         setSupportActionBar(toolbar);
 
-        View findViewById2 = findViewById(R.id.drawer_layout);
+        View drawerView = findViewById(R.id.drawer_layout);
 
-        DrawerLayout drawerlaout = (DrawerLayout) findViewById2;
+        DrawerLayout drawerLayout = (DrawerLayout) drawerView;
 
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawerlaout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // The drawer indicator is turned off so the custom menu icon is shown. The click listener
         // below is then what opens the drawer.
@@ -101,21 +99,21 @@ public final class MainActivity extends AppCompatActivity {
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.baseline_menu_24);
         // If the menu drawable cannot be loaded, the theme's standard up icon is used instead.
         if (drawable == null) {
-            toggle.setHomeAsUpIndicator(toggle.getThemeUpIndicator());
+            toggle.setHomeAsUpIndicator(null);
         } else {
             toggle.setHomeAsUpIndicator(drawable);
         }
-        toggle.setToolbarNavigationClickListener(v -> drawerlaout.openDrawer(GravityCompat.START));
-        drawerlaout.addDrawerListener(toggle);
+        toggle.setToolbarNavigationClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        View findViewById3 = findViewById(R.id.nav_view);
-        NavigationView view = (NavigationView) findViewById3;
-        navController = NavHostLocator.findNavController(this);
+        View navView = findViewById(R.id.nav_view);
+        NavigationView navigationView = (NavigationView) navView;
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         // `nav_home` and `nav_downloads` are the top-level screens. Up on these opens the drawer
         // rather than navigating back.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(new HashSet(SetsKt.setOf(new Integer[]{Integer.valueOf(R.id.nav_home), Integer.valueOf(R.id.nav_downloads)})))
-                .setOpenableLayout(drawerlaout)
-                .setFallbackOnNavigateUpListener(new DrawerItemListener()).build();
+                .setOpenableLayout(drawerLayout)
+                .setFallbackOnNavigateUpListener(() -> false).build();
         this.appBarConfiguration = appBarConfiguration;
         // Shared text is delivered by navigating to the graph again with it as an argument, once:
         // a recreated activity (rotation) keeps the screens it had.
@@ -132,40 +130,40 @@ public final class MainActivity extends AppCompatActivity {
             startActivity(intent);
         }
         ArrayList arrayList = new ArrayList();
-        String string = getResources().getString(R.string.home);
-        arrayList.add(new NavModel(string, R.drawable.rounded_home_24));
-        String string2 = getResources().getString(R.string.my_downloads);
-        arrayList.add(new NavModel(string2, R.drawable.baseline_download_for_offline_24));
-        String string3 = getResources().getString(R.string.privacy_policy);
-        arrayList.add(new NavModel(string3, R.drawable.baseline_security_24));
-        String string4 = getResources().getString(R.string.share);
-        arrayList.add(new NavModel(string4, R.drawable.baseline_share_24));
-        String string5 = getResources().getString(R.string.rate_us);
-        arrayList.add(new NavModel(string5, R.drawable.baseline_rate_review_24));
-        String string6 = getResources().getString(R.string.more_apps);
-        arrayList.add(new NavModel(string6, R.drawable.more_apps));
-        String string7 = getResources().getString(R.string.how_to_download);
-        arrayList.add(new NavModel(string7, R.drawable.baseline_question_mark_24));
+        String homeTitle = getResources().getString(R.string.home);
+        arrayList.add(new NavModel(homeTitle, R.drawable.rounded_home_24));
+        String downloadsTitle = getResources().getString(R.string.my_downloads);
+        arrayList.add(new NavModel(downloadsTitle, R.drawable.baseline_download_for_offline_24));
+        String privacyTitle = getResources().getString(R.string.privacy_policy);
+        arrayList.add(new NavModel(privacyTitle, R.drawable.baseline_security_24));
+        String shareTitle = getResources().getString(R.string.share);
+        arrayList.add(new NavModel(shareTitle, R.drawable.baseline_share_24));
+        String rateTitle = getResources().getString(R.string.rate_us);
+        arrayList.add(new NavModel(rateTitle, R.drawable.baseline_rate_review_24));
+        String moreAppsTitle = getResources().getString(R.string.more_apps);
+        arrayList.add(new NavModel(moreAppsTitle, R.drawable.more_apps));
+        String howToTitle = getResources().getString(R.string.how_to_download);
+        arrayList.add(new NavModel(howToTitle, R.drawable.baseline_question_mark_24));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = dataBinding.recyclerView;
 
         recyclerView.setLayoutManager(layoutManager);
-        NavDrawerRefs refs = new NavDrawerRefs(drawerlaout, recyclerView, this, shareHelper);
+        NavDrawerRefs refs = new NavDrawerRefs(drawerLayout, recyclerView, this, shareHelper);
         recyclerView.setAdapter(new HomeAdapter(this, arrayList, refs));
 
         // A recreated activity (rotation) is not a launch: the count and the rate prompt are left.
         if (savedInstanceState != null) {
             return;
         }
-        // The stored count is read before the write, so `i` is the number of earlier launches. If
+        // The stored count is read before the write, so `openCount` is the number of earlier launches. If
         // `getPrefs()` returns null, nothing is saved and the count does not grow.
-        int i = AppPrefs.getInt("openCount", 0);
+        int openCount = AppPrefs.getInt("openCount", 0);
         
         // Save new value (openCount + 1)
         SharedPreferences prefs = AppPrefs.getPrefs();
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("openCount", i + 1);
+            editor.putInt("openCount", openCount + 1);
             editor.apply();
         }
 
@@ -227,7 +225,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         boolean fallbackOnNavigateUpSuccess = false;
-        NavController navController = NavHostLocator.findNavController(this);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
         AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         if (appBarConfiguration != null) {
             NavDestination current = navController.getCurrentDestination();
@@ -237,7 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                 // Walks from the current entry up through its parents. A match on any ancestor in
                 // the top-level set opens the drawer, but a matching graph counts only when the
                 // current entry is that graph's start destination.
-                Iterator it = SequencesKt.generateSequence(current, NavHierarchy.FILTER).iterator();
+                Iterator it = SequencesKt.generateSequence(current, NavDestination::getParent).iterator();
                 while (it.hasNext()) {
                     NavDestination d = (NavDestination) it.next();
                     if (topLevelDestinations.contains(d.getId())) {

@@ -1,13 +1,8 @@
 package com.alnolor.ui.post_viewer;
 
-import checks.NullChecks;
-
-import math.MathUtils;
-
 import common.Global;
 
 import text.LocaleHelper;
-import text.TextHelper;
 
 import app.databinding.PostViewerBinding;
 
@@ -31,10 +26,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.Glide;
@@ -44,6 +41,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.google.android.gms.internal.ads.De;
 import com.alnolor.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alnolor.models.VideoModel;
 import com.karumi.dexter.Dexter;
 import com.skydoves.balloon.ArrowOrientation;
@@ -63,17 +61,18 @@ import app.download.UrlTextWatcher;
 
 import app.ui.listeners.ResultObserver;
 
-import sheets.SheetDialog;
 import clicks.IndexedClickListener;
 import actions.IndexedMenuItemListener;
-import compat.ColorCompat;
-import provider.ModelProvider;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public final class PostViewerActivity extends BaseActivity implements View.OnClickListener {
     public SSLSocketFactory sslSocketFactory;
@@ -90,14 +89,14 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
 
 
     public final void showNoticeDialog(boolean fromMenu) {
-        SheetDialog dialog = new SheetDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.layout_con_dialog);
         dialog.setCancelable(false);
         Button btnAcknowledge = dialog.findViewById(R.id.btnAcknowledge);
-        TextView con = dialog.findViewById(R.id.con);
+        TextView noticeText = dialog.findViewById(R.id.con);
         if (fromMenu) {
-            NullChecks.checkNotNull(con);
-            con.setText(getResources().getString(R.string.instagram_notice));
+            Intrinsics.checkNotNull(noticeText);
+            noticeText.setText(getResources().getString(R.string.instagram_notice));
         }
         if (!(btnAcknowledge == null)) {
             btnAcknowledge.setOnClickListener(new IndexedClickListener(dialog, 5));
@@ -110,21 +109,21 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         Log.i("URL START - ", url);
         String newUrl;
         Locale locale = Global.LOCALE;
-        NullChecks.checkExpression("Global.LOCALE", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "Global.LOCALE");
         String normalizedInput = url.toLowerCase(locale);
-        NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
-        if (!TextHelper.startsWith(normalizedInput, "http://")) {
+        Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
+        if (!StringsKt.startsWith(normalizedInput, "http://", false)) {
             normalizedInput = url.toLowerCase(locale);
-            NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
-            if (!TextHelper.startsWith(normalizedInput, "https://")) {
+            Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
+            if (!StringsKt.startsWith(normalizedInput, "https://", false)) {
                 normalizedInput = url.toLowerCase(locale);
-                NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
+                Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
                 // Local home pages count as URLs, so they load directly instead of turning into a
                 // search.
-                if (!TextHelper.startsWith(normalizedInput, homePageUrl)) {
+                if (!StringsKt.startsWith(normalizedInput, homePageUrl, false)) {
                     normalizedInput = url.toLowerCase(locale);
-                    NullChecks.checkExpression("this as java.lang.String).toLowerCase(locale)", normalizedInput);
-                    if (!TextHelper.startsWith(normalizedInput, "www.")) {
+                    Intrinsics.checkNotNullExpressionValue(normalizedInput, "this as java.lang.String).toLowerCase(locale)");
+                    if (!StringsKt.startsWith(normalizedInput, "www.", false)) {
                         newUrl = "http://www.google.com/search?q=";
                         newUrl = newUrl + Uri.encode(url);
                     } else {
@@ -151,7 +150,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     public final PostViewerBinding getBinding() {
         PostViewerBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -173,12 +172,12 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     @SuppressLint("RestrictedApi")
     public void onClick(View view) {
         // A null view falls through every branch and does nothing.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == 2131230768) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.btnClear) {
             getBinding().etUrl.setText("");
-        } else if (valueOf != null && valueOf.intValue() == 2131231010) {
-            ImageView imageView = getBinding().ivMenu;
-            PopupMenu popupMenu = new PopupMenu(this, imageView);
+        } else if (viewId != null && viewId.intValue() == R.id.ivMenu) {
+            ImageView menuIcon = getBinding().ivMenu;
+            PopupMenu popupMenu = new PopupMenu(this, menuIcon);
             SupportMenuInflater menuInflater = new SupportMenuInflater(this);
             MenuBuilder actionMenu = (MenuBuilder) popupMenu.getMenu();
             menuInflater.inflate(R.menu.menu_post_viewer, actionMenu);
@@ -188,27 +187,27 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             actionMenu.findItem(R.id.back).setVisible(getBinding().wvPostViewer.canGoBack());
             actionMenu.findItem(R.id.forward).setVisible(getBinding().wvPostViewer.canGoForward());
             popupMenu.setOnMenuItemClickListener(new IndexedMenuItemListener(this, 14));
-            ImageView imageView2 = getBinding().ivMenu;
-            MenuPopupHelper popupHelper = new MenuPopupHelper(this, actionMenu, imageView2, false, R.attr.popupMenuStyle, 0);
+            ImageView menuAnchor = getBinding().ivMenu;
+            MenuPopupHelper popupHelper = new MenuPopupHelper(this, actionMenu, menuAnchor, false, R.attr.popupMenuStyle, 0);
             // setForceShowIcon hands the flag on to the helper's popup when there is one.
             popupHelper.setForceShowIcon(true);
             if (!popupHelper.isShowing()) {
                 // Showing the popup needs an anchor view, so the missing-anchor case fails early
                 // with a clear message.
-                if (imageView2 == null) {
+                if (menuAnchor == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
                 popupHelper.show();
             }
-        } else if (valueOf != null && valueOf.intValue() == 2131230892) {
+        } else if (viewId != null && viewId.intValue() == R.id.btnClose) {
             finish();
-        } else if (valueOf != null && valueOf.intValue() == 2131231011) {
-            Balloon balloon2 = this.balloon;
-            if (balloon2 != null) {
-                balloon2.dismiss();
+        } else if (viewId != null && viewId.intValue() == R.id.btnReload) {
+            Balloon shownBalloon = this.balloon;
+            if (shownBalloon != null) {
+                shownBalloon.dismiss();
             }
             getBinding().wvPostViewer.reload();
-        } else if (valueOf != null && valueOf.intValue() == 2131230893) {
+        } else if (viewId != null && viewId.intValue() == R.id.btnDownload) {
             boolean isEmpty = videoTypes.isEmpty();
             VideoModel model = this.videoModel;
             // A download needs either a model or at least one video type. Otherwise the user gets
@@ -217,7 +216,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 DownloadViewModel downloadViewModel = this.postViewModel;
                 if (downloadViewModel != null) {
                     ArrayList list = this.videoTypes;
-                    NullChecks.checkParameter("videoTypeModelArrayList", list);
+                    Intrinsics.checkNotNullParameter(list, "videoTypeModelArrayList");
                     // From API 33 on, video access uses the granular READ_MEDIA_VIDEO permission.
                     // Earlier releases use WRITE_EXTERNAL_STORAGE.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -232,7 +231,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                                 .check();
                     }
                 } else {
-                    NullChecks.throwUninitialized("postViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
                     throw null;
                 }
             } else {
@@ -243,7 +242,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 Balloon.Builder builder = new Balloon.Builder(this);
                 // Unit 1 is COMPLEX_UNIT_DIP, so sizes are converted from dp to pixels using the
                 // system density. For example, 10 dp at density 2.0 is 20 px.
-                builder.arrowSize = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 builder.arrowOrientation = ArrowOrientation.TOP;
                 builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR;
                 builder.arrowPosition = 0.5f;
@@ -251,35 +250,35 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 builder.height = BalloonSizeSpec.WRAP;
                 builder.textSize = 15.0f;
                 builder.cornerRadius = TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics());
-                builder.marginTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
-                builder.marginLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
-                builder.marginRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginTop = MathKt.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
+                builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
                 builder.autoDismissDuration = 1500;
-                String string = getResources().getString(R.string.play_video_or_refresh_page);
-                NullChecks.checkExpression("resources.getString(R.st\u2026ay_video_or_refresh_page)", string);
-                builder.text = string;
-                builder.paddingLeft = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingTop = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingRight = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingBottom = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                String tooltipText = getResources().getString(R.string.play_video_or_refresh_page);
+                Intrinsics.checkNotNullExpressionValue(tooltipText, "resources.getString(R.st\u2026ay_video_or_refresh_page)");
+                builder.text = tooltipText;
+                builder.paddingLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingTop = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingRight = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingBottom = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
                 // This overrides the 15f set above, so 18f is the size used.
                 builder.textSize = 18.0f;
-                builder.textColor = ColorCompat.getColor(this, R.color.chat_text_color);
+                builder.textColor = ContextCompat.getColor(this, R.color.chat_text_color);
                 builder.textIsHtml = true;
                 builder.dismissWhenClicked = false;
-                builder.backgroundColor = ColorCompat.getColor(this, R.color.colorPrimary);
-                builder.arrowColor = ColorCompat.getColor(this, R.color.colorWhite);
+                builder.backgroundColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                builder.arrowColor = ContextCompat.getColor(this, R.color.colorWhite);
                 builder.balloonAnimation = BalloonAnimation.FADE;
                 // Tying the tooltip to this activity's lifecycle keeps it from outliving the
                 // activity.
                 builder.lifecycleOwner = this;
-                Balloon build = new Balloon(this, builder);
-                this.balloon = build;
+                Balloon newBalloon = new Balloon(this, builder);
+                this.balloon = newBalloon;
                 CardView cardView = getBinding().cvHomeReload;
-                NullChecks.checkExpression("binding.cvHomeReload", cardView);
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvHomeReload");
                 View anchor = cardView;
-                if (!build.isShowing()) {
-                    build.showAlignBottom(anchor);
+                if (!newBalloon.isShowing()) {
+                    newBalloon.showAlignBottom(anchor);
                 }
             }
         }
@@ -289,12 +288,12 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.postViewModel = (DownloadViewModel) new ModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
+        this.postViewModel = (DownloadViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding has to be assigned before any getBinding call, since getBinding throws while
         // it is null.
         PostViewerBinding newBinding = PostViewerBinding.inflate(layoutInflater);
-        NullChecks.checkExpression("inflate(layoutInflater)", newBinding);
+        Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(layoutInflater)");
         this.binding = newBinding;
         setContentView(getBinding().getRoot());
         // This replaces the "en" default with the page for the current language. normalizeUrl
@@ -308,11 +307,11 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         this.backgroundHandler = new Handler(handlerThread.getLooper());
         DownloadViewModel viewModel = this.postViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("postViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
             throw null;
         }
         if (viewModel == null) {
-            NullChecks.throwUninitialized("postViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
             throw null;
         }
         WebView webView = getBinding().wvPostViewer;
@@ -359,7 +358,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
             // while it is active.
             downloadViewModel.liveData.observe(this, new ResultObserver(this, 2));
         } else {
-            NullChecks.throwUninitialized("postViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("postViewModel");
             throw null;
         }
     }
@@ -367,10 +366,10 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
 
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
-        NullChecks.checkParameter("contextMenu", contextMenu);
+        Intrinsics.checkNotNullParameter(contextMenu, "contextMenu");
         super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
         WebView.HitTestResult hitTestResult = getBinding().wvPostViewer.getHitTestResult();
-        NullChecks.checkExpression("binding.wvPostViewer.hitTestResult", hitTestResult);
+        Intrinsics.checkNotNullExpressionValue(hitTestResult, "binding.wvPostViewer.hitTestResult");
         // Types 5 and 8 are IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE. The save item is offered only
         // when the long press hit an image, including an image inside a link.
         if (hitTestResult.getType() == 5 || hitTestResult.getType() == 8) {
