@@ -4,24 +4,21 @@ import tasks.DispatchRunnable;
 
 import com.alnolor.utils.AppGlobal;
 
-import data.DownloadDao;
+import dao.DownloadDao;
+
+import okhttp3.Request;
 
 import android.os.Handler;
 import android.util.Log;
 
 import com.alnolor.models.VideoModel;
 
-import headers.HeaderBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
-import request.HttpRequest;
+import okhttp3.Call;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.ResponseContent;
-
-import call.HttpCall;
-
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -49,7 +46,7 @@ public final class DownloadRunnable implements Runnable {
         switch (action) {
             case 0: {
                 Handler mainHandler = downloader.mainHandler;
-                dao.DownloadDao videoDao = downloader.videoDao;
+                DownloadDao videoDao = downloader.videoDao;
                 VideoModel videoModel = downloader.videoModel;
                 Handler workerHandler = downloader.workerHandler;
                 // Clears any progress poll left from an earlier run; ProgressUpdater keeps
@@ -60,9 +57,9 @@ public final class DownloadRunnable implements Runnable {
                     File downloadFile;
                     File downloadDirectory;
                     long totalSize = 0;
-                    DownloadDao client = new DownloadDao();
-                    HttpClientBuilder sup = new HttpClientBuilder();
-                    HttpClient okHttpClient = new HttpClient(sup);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    OkHttpClient okHttpClient = clientBuilder.build();
 
                     // For example, name "clip" and type "mp4" give "clip.mp4".
                     String fileName = videoModel.getName() + "." + videoModel.getType();
@@ -96,11 +93,11 @@ public final class DownloadRunnable implements Runnable {
                     downloadFile = new File(downloadDirectory, fileName);
                     String firstname = downloadFile.getName();
                     // Strips the extension, so "clip.mp4" gives "clip".
-                    int dotIndex = StringExtensions.lastIndexOf(6, firstname, ".");
+                    int dotIndex = StringsKt.lastIndexOf(firstname, ".", StringsKt.getLastIndex(firstname), false);
                     if (dotIndex != -1) {
                         firstname = firstname.substring(0, dotIndex);
                     }
-                    String extension = StringExtensions.substringAfterLastDot(downloadFile.getName(), "");
+                    String extension = StringsKt.substringAfterLast(downloadFile.getName(), '.', "");
                     System.out.println("Failed to rename file. " + firstname.length());
 
                     // A base name over 30 characters is cut to 30 with the extension put back, before
@@ -130,16 +127,16 @@ public final class DownloadRunnable implements Runnable {
                     // A partial file resumes from its length: 5000 bytes on disk sends
                     // "bytes=5000-", and the stream is appended below.
                     if (downloadFile.exists()) {
-                        ((HeaderBuilder) client.headers).set("Range", "bytes=" + downloadFile.length() + "-");
+                        requestBuilder.header("Range", "bytes=" + downloadFile.length() + "-");
                     } else {
                         String filePath = downloadFile.getAbsolutePath();
                         videoModel.setFilePath(filePath);
                     }
 
-                    client.url(String.valueOf(videoModel.getLink()));
-                    HttpRequest request = client.build();
-                    HttpCall call = new HttpCall(okHttpClient, request);
-                    ResponseContent response = call.execute().body;
+                    requestBuilder.url(String.valueOf(videoModel.getLink()));
+                    Request request = requestBuilder.build();
+                    Call call = okHttpClient.newCall(request);
+                    ResponseBody response = call.execute().body();
 
                     if (totalSize <= 0 && response != null) {
                         totalSize = response.contentLength();
