@@ -1,7 +1,5 @@
 package app.download2;
 
-import notification.NotificationBuilder;
-
 import android.app.Notification;
 import android.content.Context;
 import android.text.format.Formatter;
@@ -42,12 +40,10 @@ public final class ProgressUpdater implements Runnable {
                 String total = Formatter.formatFileSize(context, totalLength);
 
                 if (downloader.showNotifications && downloader.notificationBuilder != null) {
-                    downloader.notificationBuilder.contentTitle = NotificationBuilder.limitLength(downloaded + "/" + total + "   " + videoModel.getProgress() + "%");
-                    downloader.notificationBuilder.contentText = NotificationBuilder.limitLength(downloaded + "/" + total + "   " + videoModel.getProgress() + "%");
+                    downloader.notificationBuilder.setContentTitle(downloaded + "/" + total + "   " + videoModel.getProgress() + "%");
+                    downloader.notificationBuilder.setContentText(downloaded + "/" + total + "   " + videoModel.getProgress() + "%");
                     int currentProgress = videoModel.getProgress();
-                    downloader.notificationBuilder.progressMax = 100;
-                    downloader.notificationBuilder.progress = currentProgress;
-                    downloader.notificationBuilder.progressIndeterminate = false;
+                    downloader.notificationBuilder.setProgress(100, currentProgress, false);
                     int notificationId = videoModel.getVideoId();
                     Notification notification = downloader.notificationBuilder.build();
                     downloader.notificationManager.notify(notificationId, notification);

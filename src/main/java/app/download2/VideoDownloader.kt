@@ -1,12 +1,10 @@
 package app.download2
 
 import resolver.UriPathResolver
-import notification.NotificationAction
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import compat.ApiCompat
 import com.alnolor.utils.AppGlobal
 import dao.DownloadDao
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentValues
@@ -47,7 +45,7 @@ class VideoDownloader(
     @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
     @JvmField var downloadTask: Future<*>? = null
     @JvmField val notificationManager: NotificationManager
-    @JvmField var notificationBuilder: NotificationBuilder? = null
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
     @JvmField val showNotifications: Boolean = showNotification
     @JvmField val videoDao: DownloadDao = AppUtils.getDatabase(context)!!.downloadDao
 
@@ -209,15 +207,15 @@ class VideoDownloader(
         if (showNotifications) {
             // This is the only place notificationBuilder is created. updateNotificationActions
             // dereferences it with !!, so this must run first when notifications are on.
-            notificationBuilder = NotificationBuilder(context, "Download_Notification")
+            notificationBuilder = NotificationCompat.Builder(context, "Download_Notification")
             val builder = notificationBuilder
-            builder!!.contentTitle = NotificationBuilder.wrapText(videoModel.name + "." + videoModel.type)
-            builder.notification.icon = R.drawable.ic_cloud_download
+            builder!!.setContentTitle(videoModel.name + "." + videoModel.type)
+            builder.setSmallIcon(R.drawable.ic_cloud_download)
             // Progress updates to this notification do not sound again, and the ongoing flag keeps
             // it from being swiped away.
-            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE)
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT)
-            builder.autoCancel = true
+            builder.setOnlyAlertOnce(true)
+            builder.setOngoing(true)
+            builder.setAutoCancel(true)
         }
     }
 
@@ -252,7 +250,7 @@ class VideoDownloader(
             deleteIntent.putExtra("action", "delete")
             // Clearing first means repeated calls replace the two actions instead of appending
             // more.
-            notificationBuilder!!.actions.clear()
+            notificationBuilder!!.clearActions()
             // The two request codes keep the pause/resume and delete PendingIntents apart, for this
             // video and from every other one. Both intents target the same receiver and differ only
             // in extras, which do not count when matching PendingIntents. For videoId 5 they are 10
@@ -268,15 +266,15 @@ class VideoDownloader(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
             )
 
-            notificationBuilder!!.actions.add(
-                NotificationAction(
+            notificationBuilder!!.addAction(
+                NotificationCompat.Action(
                     R.drawable.ic_download_action, if (videoItem.getVideoStatus() == 4) context.resources
                         .getString(R.string.download_resume_notification) else context.resources.getString(R.string.download_pause_notification),
                     resumePendingIntent
                 )
             )
-            notificationBuilder!!.actions.add(
-                NotificationAction(
+            notificationBuilder!!.addAction(
+                NotificationCompat.Action(
                     R.drawable.ic_download_action, context.getString(R.string.download_delete_notification), deletePendingIntent
                 )
             )
