@@ -6,7 +6,7 @@ import com.alnolor.models.VideoModel;
  * Progress arrives as a whole percentage from 0 to 100.
  */
 public interface DownloadListener {
-    void onProgress(VideoModel position, int progress);
+    void onProgress(VideoModel videoModel, int progress);
 
     void onDownloadStart(VideoModel videoModel);
     void onDownloadComplete(VideoModel videoModel);
