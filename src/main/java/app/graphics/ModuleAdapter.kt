@@ -3,7 +3,6 @@ package app.graphics
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Path
-import app.bitmap.BitmapRecycler
 import app.components.ComponentSpec
 import app.core.ComponentFactoryWrapper
 import app.database.OpenCallback
@@ -12,8 +11,6 @@ import app.holder.OpenHelperConfig
 import app.holder.OpenHelperFactory
 import app.modules.VersionPolicy
 import app.modules.VersionSource
-import app.pool.InstanceFactory
-import app.receiver.BitmapCallbacks
 import app.receiver.StringLookup
 import app.sqlite.DatabaseOpenHelper
 import app.store.DataUpdater
@@ -21,6 +18,9 @@ import app.store.MigrationStep
 import app.supply.ValueSupplier
 import app.support.DigestContainer
 import app.support.VersionSelection
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.gms.internal.measurement.O2_2
 import com.google.android.gms.internal.measurement.P3_2
 import com.google.android.gms.internal.measurement.Q2_2
@@ -33,8 +33,8 @@ import java.util.ArrayList
 /**
  * One class serving several roles; [kind] selects what the switch-based members return.
  */
-class ModuleAdapter(@JvmField val kind: Int) : ValueSupplier, InstanceFactory, OpenHelperFactory, VersionPolicy, StringLookup,
-    BitmapCallbacks {
+class ModuleAdapter(@JvmField val kind: Int) : ValueSupplier, FactoryPools.Factory<Any>, OpenHelperFactory, VersionPolicy, StringLookup,
+    Downsampler.DecodeCallbacks {
 
     companion object {
         /**
@@ -156,34 +156,34 @@ class ModuleAdapter(@JvmField val kind: Int) : ValueSupplier, InstanceFactory, O
      * Config fields are passed through unchanged. Null context, name or callback reach the helper
      * as null.
      */
-    override fun create(context: OpenHelperConfig): OpenHelper = DatabaseOpenHelper(
-        context.context as Context?,
-        context.name as String?,
-        context.callback as OpenCallback?,
-        context.noBackup,
-        context.allowDataLoss
+    override fun create(configuration: OpenHelperConfig): OpenHelper = DatabaseOpenHelper(
+        configuration.context as Context?,
+        configuration.name as String?,
+        configuration.callback as OpenCallback?,
+        configuration.noBackup,
+        configuration.allowDataLoss
     )
 
-    override fun resolveStatus(context: Context?, scopeName: String?, provider: VersionSource): VersionSelection {
-        val registry = VersionSelection()
-        registry.localVersion = provider.getLocalVersion(context, scopeName)
-        registry.remoteVersion = provider.getRemoteVersion(context, scopeName, true)
-        val waitForUpdate = registry.localVersion
-        val majorState = registry.remoteVersion
+    override fun resolveStatus(context: Context?, moduleId: String?, versions: VersionSource): VersionSelection {
+        val selection = VersionSelection()
+        selection.localVersion = versions.getLocalVersion(context, moduleId)
+        selection.remoteVersion = versions.getRemoteVersion(context, moduleId, true)
+        val localVersion = selection.localVersion
+        val remoteVersion = selection.remoteVersion
         // Both versions 0 gives 0. Local 3 against remote 2 gives -1, equal non-zero versions also
         // give -1, and local 2 against remote 3 gives 1.
-        registry.selection = if (waitForUpdate == 0 && majorState == 0) 0 else if (waitForUpdate >= majorState) -1 else 1
-        return registry
+        selection.selection = if (localVersion == 0 && remoteVersion == 0) 0 else if (localVersion >= remoteVersion) -1 else 1
+        return selection
     }
 
     override fun lookup(key: String?, default: String?): String? = null
-    override fun apply(source: Bitmap?, dest: BitmapRecycler?) {}
-    override fun reset() {}
+    override fun onDecodeComplete(pool: BitmapPool?, source: Bitmap?) {}
+    override fun onObtainBounds() {}
     /**
      * Each call returns a new object. Kind 1 gives a fresh SHA-256 digest holder and every other
      * kind an empty list.
      */
-    override fun createInstance(): Any = when (kind) {
+    override fun create(): Any = when (kind) {
         1 -> try {
             DigestContainer(MessageDigest.getInstance("SHA-256"))
         } catch (exception: NoSuchAlgorithmException) {
