@@ -2,9 +2,8 @@
 package app.crypto.proto;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.u_2;
 
-public final class KeyValueBuilder extends u_2 {
+public final class KeyValueBuilder extends GeneratedMessageLite.Builder {
     public KeyValueBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }

@@ -8,8 +8,6 @@ import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.v_2;
 
-import util.MethodKind;
-
 public final class VersionedKeyValue extends GeneratedMessageLite {
 
 	public static final int KEY_VALUE_FIELD_NUMBER = 3;
@@ -57,7 +55,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
 	// Protobuf-lite dispatch on the requested method kind.
 	@Override
 	protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-		switch (MethodKind.ordinal(method)) {
+		switch (method.ordinal()) {
 			case 0:
 				return (byte) 1;
 			case 1:

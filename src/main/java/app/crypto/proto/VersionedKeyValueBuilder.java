@@ -1,19 +1,18 @@
 package app.crypto.proto;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.O_2;
-import com.google.crypto.tink.shaded.protobuf.u_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class VersionedKeyValueBuilder extends u_2 implements O_2 {
+public final class VersionedKeyValueBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	
 	@Override
-	public final GeneratedMessageLite a() {
-		return t;
+	public final GeneratedMessageLite getDefaultInstanceForType() {
+		return super.getDefaultInstanceForType();
 	}
 
 	@Override
-	public final u_2 clone() {
-		return g_4();
+	public final GeneratedMessageLite.Builder clone() {
+		return super.clone();
 	}
 	
 	public VersionedKeyValueBuilder(GeneratedMessageLite generatedMessageLite) {
