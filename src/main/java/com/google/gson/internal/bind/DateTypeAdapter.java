@@ -21,6 +21,7 @@ import java.util.TimeZone;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import util.Iso8601Parsing;
 
@@ -58,7 +59,7 @@ public final class DateTypeAdapter extends TypeAdapter {
     @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader reader) throws IOException {
         // This branch consumes a JSON null and maps it to a null Date instead of reading a string.
-        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -222,8 +223,8 @@ public final class DateTypeAdapter extends TypeAdapter {
     }
 
     @Override // com.google.gson.TypeAdapter
-    public final void write(JsonWriter writer, Object obj) throws IOException {
-        Date date = (Date) obj;
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        Date date = (Date) value;
         synchronized (this) {
             if (date == null) {
                 writer.nullValue();
