@@ -5,10 +5,12 @@ import A0.a0_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved state for a checkable button; the parent state is written first and `checked` after it.
  */
-public final class ButtonSavedState extends V.b_2
+public final class ButtonSavedState extends AbsSavedState
 {
     public static final Parcelable.Creator<ButtonSavedState> CREATOR = new a0_2(9);
     public boolean checked;
@@ -26,9 +28,9 @@ public final class ButtonSavedState extends V.b_2
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(checked ? 1 : 0);
     }
 

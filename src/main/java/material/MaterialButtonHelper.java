@@ -9,7 +9,11 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
 
 import java.util.WeakHashMap;
 
@@ -135,11 +139,11 @@ public final class MaterialButtonHelper {
   {
     g_2 materialShapeDrawable = new g_2(shapeAppearanceModel);
     materialShapeDrawable.k(button.getContext());
-    H.a_2.h(materialShapeDrawable, backgroundTint);
+    DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
     PorterDuff.Mode mode = tintMode;
     if (mode != null)
     {
-      H.a_2.i(materialShapeDrawable, mode);
+      DrawableCompat.setTintMode(materialShapeDrawable, mode);
     }
     float strokeWidth = this.strokeWidth;
     ColorStateList colorStateList = strokeColor;
@@ -157,7 +161,7 @@ public final class MaterialButtonHelper {
     g_2 innerMaterialShapeDrawable = new g_2(shapeAppearanceModel);
     innerMaterialShapeDrawable.setTint(0);
     float strokeWidth2 = this.strokeWidth;
-    int color = hasStroke ? L2.b_2.l(button, 2130903354) : 0;
+    int color = hasStroke ? MaterialColors.getColor(button, 2130903354) : 0;
     innerMaterialShapeDrawable.t.k = strokeWidth2;
     innerMaterialShapeDrawable.invalidateSelf();
     ColorStateList valueOf = ColorStateList.valueOf(color);
@@ -169,9 +173,9 @@ public final class MaterialButtonHelper {
     }
 
     rippleMask = new g_2(shapeAppearanceModel);
-    H.a_2.g(rippleMask, -1);
+    DrawableCompat.setTint(rippleMask, -1);
 
-    ColorStateList rippleColorStateList = x3.a_2.b(rippleColor);
+    ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
     // Order matters: index 0 is the stroke layer and index 1 is the fill, as
     // getMaterialShape(true/false) expects.
     Drawable[] strokeDrawables = {innerMaterialShapeDrawable, materialShapeDrawable};
@@ -216,7 +220,7 @@ public final class MaterialButtonHelper {
       {
         float surfaceStrokeWidth = strokeWidth;
         // Without a stroke the surface stroke colour falls back to 0.
-        int surfaceColor = hasStroke ? L2.b_2.l(button, 2130903354) : color;
+        int surfaceColor = hasStroke ? MaterialColors.getColor(button, 2130903354) : color;
         strokeTmpDrawable.t.k = surfaceStrokeWidth;
         strokeTmpDrawable.invalidateSelf();
 
