@@ -1,6 +1,6 @@
 package app.tls;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter
     @Override
     public final void configureTlsExtensions(final SSLSocket sslSocket, final String hostname, final List protocols)
     {
-        NullChecks.checkParameterNotNull("protocols", protocols);
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         final SocketAdapter delegate = getDelegate(sslSocket);
         // Sockets that do not match are left unconfigured without an error.
         if (delegate != null)
