@@ -3,8 +3,10 @@ package menu;
 
 import android.view.MenuItem;
 
-public interface MenuCallback {
-    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    void togglePanel(MenuModel menu);
+public interface MenuCallback {
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+
+    void togglePanel(MenuBuilder menu);
 }

@@ -87,7 +87,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlinrt.UnitValue;
+import kotlin.Unit;
 
 import app.download2.DownloadListener;
 
@@ -103,7 +103,7 @@ import measurement.NetworkCallback;
 import measurement.UploadService;
 
 import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import webkitsupport.WebMessageBoundaryInterface;
@@ -113,13 +113,13 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import oscompat.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 
-import preconditions.Precondition;
+import androidx.core.util.Preconditions;
 
 import providers.InstanceProvider;
 
@@ -132,7 +132,7 @@ import recycler.UpdateOp;
 
 import runnables.ViewAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.SessionEvent;
 
@@ -165,7 +165,7 @@ import webkitinternal.WebFeatures;
 
 import webkitmsg.MessagePayload;
 
-import webkitsupport.BoundaryCasts;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * One object that serves many callback interfaces. The kind value picks which behaviour a shared
@@ -465,7 +465,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
@@ -551,7 +551,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher openContentStream(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -581,7 +581,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher openAssetStream(AssetManager assetManager, String assetPath) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0);
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, assetPath);
     }
 
     /**
@@ -591,18 +591,18 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     @Override
     public void onPostMessage(WebView view, InvocationHandler reflectionMessage, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, reflectionMessage);
+        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, reflectionMessage);
         InvocationHandler[] reflectionPorts = message.getPorts();
         SharedHolder[] messagePorts = new SharedHolder[reflectionPorts.length];
         for (int i = 0; i < reflectionPorts.length; i++) {
             InvocationHandler portHandler = reflectionPorts[i];
             SharedHolder port = new SharedHolder(12, false);
-            port.delegate = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, portHandler);
+            port.delegate = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, portHandler);
             messagePorts[i] = port;
         }
         MessagePayload callbackMessage;
         if (WebFeatures.arrayBufferFeature.isSupportedByWebView()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
             callbackMessage = null;
             switch (payload.getType()) {
                 case 0:
@@ -621,7 +621,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (callbackMessage == null) {
             return;
         }
-        JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+        JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
         ReplyProxyImpl jsReplyProxy = (ReplyProxyImpl) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 0));
         fm adDownloader = (fm) this.target;
         if (adDownloader == null) {
@@ -706,7 +706,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             if (new File(filePath).exists()) {
                 Context context = fragment.contexts;
                 if (context == null) {
-                    NullChecks.throwUninitialized("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 Intent intent = new Intent(context, VideoDetailActivity.class);
@@ -717,7 +717,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             }
             Context context = fragment.contexts;
             if (context == null) {
-                NullChecks.throwUninitialized("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
             // A missing file shows a toast instead of opening the detail screen.
@@ -730,7 +730,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      * callback agrees to prepare the options panel.
      */
     @Override
-    public void togglePanel(MenuModel menu) {
+    public void togglePanel(MenuBuilder menu) {
         ToolbarBar appCompat = (ToolbarBar) this.target;
         boolean overflowVisible = appCompat.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback windowCallback = appCompat.windowCallback;
@@ -743,7 +743,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     @Override
     public Object awaitResult(ResumeHandle continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -780,10 +780,10 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     @Override
     public void onDownloadComplete(VideoModel model) {
         Log.d("TEST", "onComplete".toString());
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         String filePath = model.getFilePath();
         String scannedFilePath = new File(filePath).toString();
-        NullChecks.checkExpression("file.toString()", scannedFilePath);
+        Intrinsics.checkNotNullExpressionValue(scannedFilePath, "file.toString()");
         DownloaderActivity activity = (DownloaderActivity) this.target;
         MediaScannerConnection.scanFile(activity, new String[]{scannedFilePath}, null, null);
         String downloadedPath = model.getFilePath();
@@ -818,12 +818,12 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     @Override
     public void onProgress(VideoModel model, int progressPercent) {
         String message = "onProgress" + progressPercent;
-        NullChecks.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d("TEST", message.toString());
         DownloaderActivity activity = (DownloaderActivity) this.target;
         ProgressTextBinding binding = activity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.progressBar.setProgress(progressPercent);
@@ -834,13 +834,13 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (progressFile.exists()) {
             String formattedDownload = Formatter.formatFileSize(activity, progressFile.length());
             String fileSize = model != null ? model.getSize() : null;
-            NullChecks.checkNotNull(fileSize);
+            Intrinsics.checkNotNull(fileSize);
             // The total size is a decimal string. A value that is not numeric throws
             // NumberFormatException.
             String formattedTotal = Formatter.formatFileSize(activity, Long.parseLong(fileSize));
             ProgressTextBinding progressTextBinding = activity.binding;
             if (progressTextBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Shows the total before the downloaded amount, e.g. "10 MB/2.5 MB   25%".
@@ -892,11 +892,11 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     public DelegatingHolder(Application application) {
         this.kind = 20;
-        NullChecks.checkParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         Context appContext = application.getApplicationContext();
-        NullChecks.checkExpression("application.applicationContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "application.applicationContext");
         MainDataBase dataBase = AppUtils.Companion.getDatabase(appContext);
-        NullChecks.checkNotNull(dataBase);
+        Intrinsics.checkNotNull(dataBase);
         this.target = dataBase.getDownloadDao();
     }
 
@@ -906,7 +906,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     public DelegatingHolder(Context context) {
         this.kind = 12;
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData;
         try {
             metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
@@ -934,7 +934,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
                 // From API 28 an async handler is created directly. Before that, the hidden
                 // constructor is reached by reflection with async set to true.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    mainHandler = HandlerFactory.createAsync(mainLooper);
+                    mainHandler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         Class[] ctorParams = {Looper.class, Handler.Callback.class, Boolean.TYPE};
@@ -963,7 +963,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
                 break;
             case 26:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                NullChecks.checkParameter("timeUnit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 this.target = new ConnectionPoolCore(TaskScheduler.shared, timeUnit);
                 break;
             default:
@@ -975,7 +975,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     public DelegatingHolder(EditText editText) {
         this.kind = 24;
-        Precondition.requireNonNull("editText cannot be null", editText);
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         this.target = new VideoSaveHelper(editText);
     }
 
