@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface W_2 {
-    T_2 s(Class<?> modelClass, k0.c_2 extras);
+    ViewModel s(Class<?> modelClass, k0.c_2 extras);
 }

@@ -20,8 +20,10 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.widget.TintTypedArray
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.W_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -30,6 +32,8 @@ import com.google.android.gms.internal.ads.f7
 import com.google.android.gms.internal.ads.i7
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
+import com.alnolor.R
 import com.alnolor.AppController
 import com.alnolor.models.VideoModel
 import com.alnolor.ui.SplashActivity
@@ -38,7 +42,7 @@ import com.alnolor.utils.videoDownload.DownloadServiceNew
 
 import app.download2.DownloadListener
 
-import okhttp3.ResponseBody as C_2
+import okhttp3.ResponseBody
 
 import g.A_2
 
@@ -66,20 +70,19 @@ import org.json.JSONObject
 
 import retrofit2.HttpException
 
-import retrofit2.Response as L_2
+import retrofit2.Response
 
 /**
- * Each method casts CompositeDisposable to the type its mode expects, so an instance only serves
+ * Each method casts target to the type its mode expects, so an instance only serves
  * the callbacks it was built for; a mismatched mode throws ClassCastException.
  */
 class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_2, l.j_2, DownloadListener, r2.e,
     u6.f_2<Any?>, u6.j_2<Any?, Any?>, y0.c_2, View.OnClickListener {
     // Selects which of the merged behaviours this instance provides
     val mode: Int
-    // The owner or payload of this instance; Java callers read it as target.
+    // The owner or payload of this instance
     @JvmField
     var target: Any? = null
-    var CompositeDisposable: Any? by this::target
 
     constructor(mode: Int) {
         this.mode = mode
@@ -91,26 +94,26 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     constructor() {
         mode = 8
         val builder = s0_2()
-        CompositeDisposable = builder
+        target = builder
         builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
     }
     constructor(source: l5.a_2, name: String) {
         mode = 14
-        CompositeDisposable = source
+        target = source
     }
     constructor(initializers: Array<k0.d_2>) {
         mode = 12
-        CompositeDisposable = initializers
+        target = initializers
     }
-    constructor(compositeDisposable: Any?, io: Int) {
-        mode = io
-        CompositeDisposable = compositeDisposable
+    constructor(owner: Any?, kind: Int) {
+        mode = kind
+        target = owner
     }
 
     fun addAdMobExtrasBundle(bundle: Bundle) {
-        val builder = CompositeDisposable as s0_2
-        val s1 = AdMobAdapter::class.java.name
-        builder.b.putBundle(s1, bundle)
+        val builder = target as s0_2
+        val adapterName = AdMobAdapter::class.java.name
+        builder.b.putBundle(adapterName, bundle)
         // The class comparison is always true, so removal depends only on the "_emulatorLiveAds"
         // flag in the bundle.
         if (AdMobAdapter::class.java == AdMobAdapter::class.java && bundle.getBoolean("_emulatorLiveAds")) {
@@ -125,7 +128,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     fun toJson(value: Any?): String {
         val stringWriter = StringWriter()
         try {
-            val config = CompositeDisposable as z4.c_2
+            val config = target as z4.c_2
             val encoder = z4.d_2(stringWriter, config.a, config.b, config.c, config.d)
             encoder.h(value)
             encoder.j()
@@ -153,11 +156,11 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         } else {
             settingsJsonTransform = d2.h()
         }
-        return settingsJsonTransform.g(CompositeDisposable as d2.f_2, json)
+        return settingsJsonTransform.g(target as d2.f_2, json)
     }
 
     fun eventParams(eventParams: ev) {
-        val overlayHandler = CompositeDisposable as I2.p_2
+        val overlayHandler = target as I2.p_2
         val deviceBid: String = eventParams.b
         // The bid is stored only when it is non-empty and the i7.za setting reads false.
         if (!TextUtils.isEmpty(deviceBid)) {
@@ -197,8 +200,8 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         // Casting a null model to Serializable throws, so every download callback needs a non-null
         // VideoModel, and service.instance must be set.
         intent.putExtra("videoData", videoModel as Serializable)
-        val service = CompositeDisposable as DownloadServiceNew
-        m0.b_2.a(service.instance!!).c(intent)
+        val service = target as DownloadServiceNew
+        LocalBroadcastManager.getInstance(service.instance!!).sendBroadcast(intent)
         // The error broadcast goes out before finishDownload, so receivers hear it while the
         // service is still running.
         service.finishDownload()
@@ -207,14 +210,14 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun b(drawable: Drawable, drawableRes: Int) {
         when (mode) {
             4 -> {
-                val ab: ActionBar? = (CompositeDisposable as Activity).actionBar
+                val ab: ActionBar? = (target as Activity).actionBar
                 if (ab != null) {
                     ab.setHomeAsUpIndicator(drawable)
                     ab.setHomeActionContentDescription(drawableRes)
                 }
             }
             else -> {
-                val delegate = CompositeDisposable as A_2
+                val delegate = target as A_2
                 delegate.B()
                 val actionBar = delegate.H
                 if (actionBar != null) {
@@ -225,7 +228,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun d(options: b3.m_2): Any? = (CompositeDisposable as Callable<*>).call()
+    override fun d(options: b3.m_2): Any? = (target as Callable<*>).call()
 
     /**
      * Codes without a name (0, 9, or above 11) log an empty message. Codes 6 to 8 are logged as
@@ -254,15 +257,15 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         } else {
             Log.d("ProfileInstaller", resultMessageString)
         }
-        (CompositeDisposable as ProfileInstallReceiver).setResultCode(resultCode)
+        (target as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
     /**
-     * This replaces whatever CompositeDisposable held; z later reads it back as the breadcrumb
+     * This replaces whatever target held; z later reads it back as the breadcrumb
      * handler.
      */
     override fun f(handler: l4.p_2) {
-        CompositeDisposable = handler
+        target = handler
 
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
@@ -274,21 +277,21 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         return false
     }
 
-    override fun h(p0: View, p1: x0_2): x0_2 {
+    override fun h(view: View, insets: x0_2): x0_2 {
         when (mode) {
             2 -> {
-                val appBarLayout = CompositeDisposable as AppBarLayout
+                val appBarLayout = target as AppBarLayout
                 // AppBarLayout keeps the insets in private state, so only the pass-through of this
                 // merged library part remains (the NavigationView part below likewise).
-                return p1
+                return insets
             }
             else -> {
-                val insetsLayout = CompositeDisposable as s3.t_2
+                val insetsLayout = target as s3.t_2
                 if (insetsLayout.u == null) {
                     insetsLayout.u = Rect()
                 }
-                insetsLayout.u.set(p1.b(), p1.d(), p1.c(), p1.a())
-                val insetsImpl: v0_2 = p1.a
+                insetsLayout.u.set(insets.b(), insets.d(), insets.c(), insets.a())
+                val insetsImpl: v0_2 = insets.a
                 // The layout draws only when the insets differ from G.e.e and t is set.
                 val shouldNotDraw = !(insetsImpl.j() != G.e.e && insetsLayout.t != null)
                 insetsLayout.setWillNotDraw(shouldNotDraw)
@@ -305,7 +308,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun j(message: JsonWriter) {
         val state = r2.f_2.b
         val message = message.name("params").beginObject()
-        val body = CompositeDisposable as ByteArray
+        val body = target as ByteArray
         val bodyLength = body.size
         val encodedBody = Base64.encodeToString(body, Base64.DEFAULT)
         // Bodies under 10000 bytes go in as Base64. Larger ones are sent as an MD5 of the Base64
@@ -325,12 +328,12 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun k(): Boolean {
         when (mode) {
             4 -> {
-                val ab = (CompositeDisposable as Activity).actionBar
+                val ab = (target as Activity).actionBar
                 // Bit 4 is ActionBar.DISPLAY_HOME_AS_UP; the other branch tests the same mask.
                 return ab != null && (ab.displayOptions and 4) != 0
             }
             else -> {
-                val delegate = CompositeDisposable as A_2
+                val delegate = target as A_2
                 delegate.B()
                 val actionBar = delegate.H
                 return actionBar != null && (actionBar.displayOptions and 4) != 0
@@ -338,12 +341,12 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun l(p0: u6.c_2<Any?>, p1: Throwable) {
-        (CompositeDisposable as CompletableFuture<*>).completeExceptionally(p1)
+    override fun l(call: u6.c_2<Any?>, failure: Throwable) {
+        (target as CompletableFuture<*>).completeExceptionally(failure)
     }
 
-    override fun m(p0: Any?): Any? {
-        return Optional.ofNullable((CompositeDisposable as u6.j_2<Any?, Any?>).m(p0 as C_2))
+    override fun m(value: Any?): Any? {
+        return Optional.ofNullable((target as u6.j_2<Any?, Any?>).m(value as ResponseBody))
     }
 
     /**
@@ -354,7 +357,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         when (mode) {
             1 -> {
                 AppPreferences.securePreferences.edit().putBoolean("warningDisplay", true).apply()
-                (CompositeDisposable as SplashActivity).observeSplashState()
+                (target as SplashActivity).observeSplashState()
             }
         }
     }
@@ -364,8 +367,8 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         val intent = Intent("downloadService")
         intent.putExtra("type", "started")
         intent.putExtra("videoData", videoModel as Serializable)
-        val service = CompositeDisposable as DownloadServiceNew
-        m0.b_2.a(service.instance!!).c(intent)
+        val service = target as DownloadServiceNew
+        LocalBroadcastManager.getInstance(service.instance!!).sendBroadcast(intent)
     }
 
     override fun o(): Drawable? {
@@ -385,13 +388,13 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                 return result
             }
             else -> {
-                val attributes: g.c_2 = g.c_2.l(
-                    (CompositeDisposable as A_2).y(),
+                val attributes: TintTypedArray = TintTypedArray.obtainStyledAttributes(
+                    (target as A_2).y(),
                     null,
                     intArrayOf(2130903634)
                 )
-                val result = attributes.g(0)
-                attributes.n()
+                val result = attributes.getDrawable(0)
+                attributes.recycle()
                 return result
             }
         }
@@ -400,13 +403,13 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun p(contentDescRes: Int) {
         when (mode) {
             4 -> {
-                val ab = (CompositeDisposable as Activity).actionBar
+                val ab = (target as Activity).actionBar
                 if (ab != null) {
                     ab.setHomeActionContentDescription(contentDescRes)
                 }
             }
             else -> {
-                val delegate = CompositeDisposable as A_2
+                val delegate = target as A_2
                 delegate.B()
                 val actionBar = delegate.H
                 if (actionBar != null) {
@@ -421,18 +424,18 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     }
 
     override fun r(menu: l.l_2) {
-        val toolbar = CompositeDisposable as Toolbar
+        val toolbar = target as Toolbar
     }
 
-    override fun s(modelClass: Class<*>, extras: k0.c_2): androidx.lifecycle.T_2 {
-        val initializers = CompositeDisposable as Array<k0.d_2>
-        var viewModel: androidx.lifecycle.T_2? = null
+    override fun s(modelClass: Class<*>, extras: k0.c_2): androidx.lifecycle.ViewModel {
+        val initializers = target as Array<k0.d_2>
+        var viewModel: androidx.lifecycle.ViewModel? = null
         // The loop does not stop at a match, so the last matching initializer wins. A match whose
-        // result is not a T_2 resets it to null, which ends in the exception below.
+        // result is not a ViewModel resets it to null, which ends in the exception below.
         for (initializer in initializers) {
             if (initializer.a == modelClass) {
                 val created = initializer.b.i(extras)
-                viewModel = if (created is androidx.lifecycle.T_2) created else null
+                viewModel = if (created is androidx.lifecycle.ViewModel) created else null
             }
         }
         if (viewModel == null) throw IllegalArgumentException("No initializer set for given class ${modelClass.getName()}")
@@ -442,26 +445,26 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun t(): Context {
         return when (mode) {
             4 -> {
-                val activity = CompositeDisposable as Activity
+                val activity = target as Activity
                 val ab = activity.actionBar
                 // The action bar's themed context is preferred, and the activity is the fallback
                 // when there is no action bar.
                 ab?.themedContext ?: activity
             }
-            else -> (CompositeDisposable as A_2).y()
+            else -> (target as A_2).y()
         }
     }
 
-    override fun u(p0: u6.c_2<Any?>, u2: L_2<Any?>) {
-        val successful = u2.isSuccessful
-        val future = CompositeDisposable as CompletableFuture<Any?>
+    override fun u(call: u6.c_2<Any?>, response: Response<Any?>) {
+        val successful = response.isSuccessful
+        val future = target as CompletableFuture<Any?>
         // The future completes with the body only when the response reports success; otherwise it fails
         // with an HttpException wrapping the response.
         if (successful) {
-            future.complete(u2.body())
+            future.complete(response.body())
         } else {
             future.completeExceptionally(
-                HttpException(u2)
+                HttpException(response)
             )
         }
     }
@@ -472,8 +475,8 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         intent.putExtra("type", "completed")
         intent.putExtra("videoData", videoModel as Serializable)
 
-        val service = CompositeDisposable as DownloadServiceNew
-        m0.b_2.a(service.instance!!).c(intent)
+        val service = target as DownloadServiceNew
+        LocalBroadcastManager.getInstance(service.instance!!).sendBroadcast(intent)
         var outputPath = videoModel.getFilePath()
         val file = File(outputPath)
 
@@ -487,17 +490,17 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         if (!DownloaderActivity.isPaused) {
             AppController.currentActivity?.let {
                 val msg =
-                    videoModel.getName() + " " + service.getString(2131886165)
-                B3.n_2.f(
-                    (it.window.decorView.findViewById<View>(android.R.id.content)),
+                    videoModel.getName() + " " + service.getString(R.string.downloaded)
+                Snackbar.make(
+                    (it.window.decorView.findViewById<View>(android.R.id.content))!!,
                     msg,
                     0
                 )
-                    .g("View", app.handlers.ClickHandler(service, 6, videoModel)).h()
+                    .setAction("View", app.handlers.ClickHandler(service, 6, videoModel)).show()
             }
         }
 
-        m0.b_2.a(service.instance!!).c(Intent("updateList"))
+        LocalBroadcastManager.getInstance(service.instance!!).sendBroadcast(Intent("updateList"))
         // finishDownload comes last, after both broadcasts and the scan request.
         service.finishDownload()
     }
@@ -509,18 +512,18 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
 
     }
 
-    override fun onProgress(progress: VideoModel?, position: Int) {
-        Log.d("TEST", "onProgress$position")
+    override fun onProgress(videoModel: VideoModel?, progress: Int) {
+        Log.d("TEST", "onProgress$progress")
         val intent = Intent("downloadService")
         intent.putExtra("type", "progress")
-        intent.putExtra("videoData", progress as Serializable)
+        intent.putExtra("videoData", videoModel as Serializable)
 
-        val service = CompositeDisposable as DownloadServiceNew
-        m0.b_2.a(service.instance!!).c(intent)
+        val service = target as DownloadServiceNew
+        LocalBroadcastManager.getInstance(service.instance!!).sendBroadcast(intent)
     }
 
     override fun z(name: String, params: Bundle) {
-        val breadcrumbHandler = CompositeDisposable as l4.p_2?
+        val breadcrumbHandler = target as l4.p_2?
         if (breadcrumbHandler != null) {
             try {
                 // Analytics events are stored as breadcrumbs with the "$A$:" prefix
