@@ -164,11 +164,11 @@ public final class MaterialButtonHelper {
     int color = hasStroke ? MaterialColors.getColor(button, 2130903354) : 0;
     innerMaterialShapeDrawable.t.k = strokeWidth2;
     innerMaterialShapeDrawable.invalidateSelf();
-    ColorStateList valueOf = ColorStateList.valueOf(color);
+    ColorStateList strokeColorStateList = ColorStateList.valueOf(color);
     f_2 innerMaterialShapeDrawableState = innerMaterialShapeDrawable.t;
-    if (innerMaterialShapeDrawableState.d != valueOf)
+    if (innerMaterialShapeDrawableState.d != strokeColorStateList)
     {
-      innerMaterialShapeDrawableState.d = valueOf;
+      innerMaterialShapeDrawableState.d = strokeColorStateList;
       innerMaterialShapeDrawable.onStateChange(innerMaterialShapeDrawable.getState());
     }
 
@@ -224,11 +224,11 @@ public final class MaterialButtonHelper {
         strokeTmpDrawable.t.k = surfaceStrokeWidth;
         strokeTmpDrawable.invalidateSelf();
 
-        ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
+        ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
         f_2 surfaceState = strokeTmpDrawable.t;
-        if (surfaceState.d != valueOf)
+        if (surfaceState.d != surfaceStrokeColor)
         {
-          surfaceState.d = valueOf;
+          surfaceState.d = surfaceStrokeColor;
           strokeTmpDrawable.onStateChange(strokeTmpDrawable.getState());
         }
       }

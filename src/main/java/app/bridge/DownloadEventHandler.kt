@@ -305,9 +305,9 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun i(wakefulnessEvent: Int) {
     }
 
-    override fun j(message: JsonWriter) {
+    override fun j(writer: JsonWriter) {
         val state = r2.f_2.b
-        val message = message.name("params").beginObject()
+        val message = writer.name("params").beginObject()
         val body = target as ByteArray
         val bodyLength = body.size
         val encodedBody = Base64.encodeToString(body, Base64.DEFAULT)

@@ -529,9 +529,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        KeyedStore fragment = fragmentManager.c;
+        KeyedStore fragmentStore = fragmentManager.c;
         String who = record.t;
-        Fragment requester = fragment.findByWho(who);
+        Fragment requester = fragmentStore.findByWho(who);
         // A result for a fragment that is no longer known is logged, not thrown.
         if (requester == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
@@ -623,9 +623,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         }
         JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
         ReplyProxyImpl jsReplyProxy = (ReplyProxyImpl) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 0));
-        fm adDownloader = (fm) this.target;
-        if (adDownloader == null) {
-            adDownloader.getClass();
+        fm sessionService = (fm) this.target;
+        if (sessionService == null) {
+            sessionService.getClass();
         }
         // Only text messages are handled. A binary payload ends in IllegalStateException.
         if (callbackMessage.type != 0) {
@@ -638,12 +638,12 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             // JSON raises JSONException, which is logged below. Methods other than the two checked
             // here are ignored.
             JSONObject wrappedMessage = new JSONObject(messageData);
-            String messagePayload = wrappedMessage.getString("method");
+            String method = wrappedMessage.getString("method");
             JSONObject params = wrappedMessage.getJSONObject("data");
             String adSessionId = params.getString("adSessionId");
-            boolean shouldCloseSession = messagePayload.equals("finishSession");
-            Sc sessions = (Sc) adDownloader.u;
-            if (messagePayload.equals("startSession")) {
+            boolean shouldCloseSession = method.equals("finishSession");
+            Sc sessions = (Sc) sessionService.u;
+            if (method.equals("startSession")) {
                 Sc.m(sessions, adSessionId);
             } else if (shouldCloseSession) {
                 // Ending a session that was never started does nothing.
@@ -667,9 +667,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         String[] superiorProviders = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
         ArrayList availableSuperiors = new ArrayList();
         for (String provider : superiorProviders) {
-            Provider security = Security.getProvider(provider);
-            if (security != null) {
-                availableSuperiors.add(security);
+            Provider installed = Security.getProvider(provider);
+            if (installed != null) {
+                availableSuperiors.add(installed);
             }
         }
         Exception initialFailure = null;
@@ -677,8 +677,8 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         while (iterator.hasNext()) {
             Provider candidate = (Provider) iterator.next();
             try {
-                EngineSource binding = (EngineSource) this.target;
-                return binding.getInstance(providerName, candidate);
+                EngineSource engineSource = (EngineSource) this.target;
+                return engineSource.getInstance(providerName, candidate);
             } catch (Exception failure) {
                 if (initialFailure == null) {
                     initialFailure = failure;
@@ -731,9 +731,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     @Override
     public void togglePanel(MenuBuilder menu) {
-        ToolbarBar appCompat = (ToolbarBar) this.target;
-        boolean overflowVisible = appCompat.decorToolbar.toolbar.isOverflowMenuShowing();
-        Window.Callback windowCallback = appCompat.windowCallback;
+        ToolbarBar actionBar = (ToolbarBar) this.target;
+        boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
+        Window.Callback windowCallback = actionBar.windowCallback;
         if (overflowVisible) {
             windowCallback.onPanelClosed(108, menu);
         } else if (windowCallback.onPreparePanel(0, null, menu)) {
@@ -858,14 +858,14 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         int childCount = recyclerView.x.getChildCount();
         ItemHolder matchedHolder = null;
         for (int i = 0; i < childCount; i++) {
-            ItemHolder record = RecyclerView.I(recyclerView.x.getChildAt(i));
-            if (record != null && !record.isRemoved() && record.position == position) {
-                if (!recyclerView.x.isHidden(record.itemView)) {
-                    matchedHolder = record;
+            ItemHolder holder = RecyclerView.I(recyclerView.x.getChildAt(i));
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
+                if (!recyclerView.x.isHidden(holder.itemView)) {
+                    matchedHolder = holder;
                     break;
                 }
                 // A hidden match is remembered but the search goes on for a visible one
-                matchedHolder = record;
+                matchedHolder = holder;
             }
         }
         if (matchedHolder == null) {
@@ -882,9 +882,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         this.target = target;
     }
 
-    public DelegatingHolder(UploadService fragment, String unused) {
+    public DelegatingHolder(UploadService service, String unused) {
         this.kind = 16;
-        this.target = fragment;
+        this.target = service;
     }
 
     /**

@@ -25,10 +25,10 @@ public final class ThreeStringParcel extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // The header opened here must be closed by finishHeader after the last field is written.
-        int i = ParcelWriter.beginHeader(dest, 20293);
+        int headerStart = ParcelWriter.beginHeader(dest, 20293);
         ParcelWriter.writeString(dest, 1, this.first);
         ParcelWriter.writeString(dest, 2, this.second);
         ParcelWriter.writeString(dest, 3, this.third);
-        ParcelWriter.finishHeader(dest, i);
+        ParcelWriter.finishHeader(dest, headerStart);
     }
 }

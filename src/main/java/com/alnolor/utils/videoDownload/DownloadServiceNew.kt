@@ -145,15 +145,15 @@ class DownloadServiceNew : Service(){
                             dao.update(videoModel)
                         }
                         if (activeDownloads.containsKey(videoModel!!.videoId)){
-                            val runnable = activeDownloads[videoModel.videoId]!!
+                            val downloader = activeDownloads[videoModel.videoId]!!
                             Log.d("TEST", "deleteCall")
                             // Queued handler messages are removed and the task is cancelled with
                             // interruption. This keeps work for a deleted download from running
                             // after its notification is cancelled.
-                            runnable.workerHandler.removeCallbacksAndMessages(null)
-                            runnable.downloadTask?.let { task ->
+                            downloader.workerHandler.removeCallbacksAndMessages(null)
+                            downloader.downloadTask?.let { task ->
                                 task.cancel(true)
-                                runnable.notificationManager.cancel(runnable.videoModel.videoId)
+                                downloader.notificationManager.cancel(downloader.videoModel.videoId)
                             }
                             activeDownloads.remove(videoModel.videoId)
                         }
@@ -184,14 +184,14 @@ class DownloadServiceNew : Service(){
     private fun startDownload(videoModel : VideoModel?){
         // A video still downloading here ("add" or "resume" sent twice) keeps its one downloader.
         if (activeDownloads[videoModel!!.videoId]?.downloadTask?.isDone == false) return
-        val downloadRunnable = VideoDownloader(
+        val downloader = VideoDownloader(
             instance!!, videoModel!!,
             DownloadEventHandler(this, 18), true
         )
-        downloadRunnable.downloadTask = downloadRunnable.executor.submit(
-            DownloadRunnable(downloadRunnable, 0)
+        downloader.downloadTask = downloader.executor.submit(
+            DownloadRunnable(downloader, 0)
         )
-        activeDownloads[videoModel.videoId] = downloadRunnable
+        activeDownloads[videoModel.videoId] = downloader
     }
 
 
