@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.Fragment;
@@ -417,7 +418,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             case 21:
                 drawer = (DrawerLayout) this.target;
                 drawer.getClass();
-                if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+                if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawer.closeDrawer(view, true);
                     return true;
                 }
@@ -427,7 +428,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (dragHelper.w(view)) {
             WeakHashMap map = ViewCompatHelper.viewMap;
             // Layout direction 1 is right-to-left.
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = dragHelper.x;
             int dragDirection;
             if (swipeDirection == 0 && rtl) {
@@ -519,7 +520,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         ArrayList grants = new ArrayList(permissions.values());
         int[] granted = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            granted[i] = ((Boolean) grants.get(i)) ? 0 : -1;
+            granted[i] = ((Boolean) grants.get(i)) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         J fragmentManager = (J) this.target;
         // Pending requests are taken in order from the front of the queue. A result with no
@@ -735,9 +736,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback windowCallback = actionBar.windowCallback;
         if (overflowVisible) {
-            windowCallback.onPanelClosed(108, menu);
-        } else if (windowCallback.onPreparePanel(0, null, menu)) {
-            windowCallback.onMenuOpened(108, menu);
+            windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -909,7 +910,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData;
         try {
-            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             // The package looked up is this app's own, and the checked exception is rethrown
             // unchanged.
@@ -933,7 +934,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
                 Looper mainLooper = Looper.getMainLooper();
                 // From API 28 an async handler is created directly. Before that, the hidden
                 // constructor is reached by reflection with async set to true.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     mainHandler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
