@@ -267,7 +267,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
     override fun f(handler: l4.p_2) {
         target = handler
 
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
@@ -330,13 +330,13 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
             4 -> {
                 val ab = (target as Activity).actionBar
                 // Bit 4 is ActionBar.DISPLAY_HOME_AS_UP; the other branch tests the same mask.
-                return ab != null && (ab.displayOptions and 4) != 0
+                return ab != null && (ab.displayOptions and ActionBar.DISPLAY_HOME_AS_UP) != 0
             }
             else -> {
                 val delegate = target as A_2
                 delegate.B()
                 val actionBar = delegate.H
-                return actionBar != null && (actionBar.displayOptions and 4) != 0
+                return actionBar != null && (actionBar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP) != 0
             }
         }
     }
@@ -494,7 +494,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
                 Snackbar.make(
                     (it.window.decorView.findViewById<View>(android.R.id.content))!!,
                     msg,
-                    0
+                    Snackbar.LENGTH_LONG
                 )
                     .setAction("View", app.handlers.ClickHandler(service, 6, videoModel)).show()
             }
