@@ -3,6 +3,7 @@ package material;
 import O.T_2;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -159,9 +160,9 @@ public final class MaterialButtonHelper {
     // This layer sits under the fill shape. Its fill is transparent, and its stroke uses the
     // themed colour only when hasStroke, otherwise colour 0.
     g_2 innerMaterialShapeDrawable = new g_2(shapeAppearanceModel);
-    innerMaterialShapeDrawable.setTint(0);
+    innerMaterialShapeDrawable.setTint(Color.TRANSPARENT);
     float strokeWidth2 = this.strokeWidth;
-    int color = hasStroke ? MaterialColors.getColor(button, 2130903354) : 0;
+    int color = hasStroke ? MaterialColors.getColor(button, 2130903354) : Color.TRANSPARENT;
     innerMaterialShapeDrawable.t.k = strokeWidth2;
     innerMaterialShapeDrawable.invalidateSelf();
     ColorStateList strokeColorStateList = ColorStateList.valueOf(color);
@@ -173,7 +174,7 @@ public final class MaterialButtonHelper {
     }
 
     rippleMask = new g_2(shapeAppearanceModel);
-    DrawableCompat.setTint(rippleMask, -1);
+    DrawableCompat.setTint(rippleMask, Color.WHITE);
 
     ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
     // Order matters: index 0 is the stroke layer and index 1 is the fill, as
