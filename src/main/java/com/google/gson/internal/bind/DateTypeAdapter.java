@@ -45,11 +45,11 @@ public final class DateTypeAdapter extends TypeAdapter {
 
     public DateTypeAdapter() {
         Locale locale = Locale.US;
-        this.dateFormats.add(DateFormat.getDateTimeInstance(2, 2, locale));
+        this.dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale));
         // The default-locale format is added only when the default locale differs from US, so the
         // same format is never tried twice.
         if (!Locale.getDefault().equals(locale)) {
-            this.dateFormats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
         if (JavaVersion.getMajorJavaVersion() >= 9) {
             this.dateFormats.add(new SimpleDateFormat("MMM d, yyyy h:mm:ss a", locale));
