@@ -3,6 +3,7 @@ package foreground;
 import android.app.Notification;
 import android.app.Service;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
@@ -16,7 +17,7 @@ public final class ForegroundCompat {
     private ForegroundCompat() {
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     public static void startForegroundCompat(Service service, Notification notification) {
         service.startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
     }

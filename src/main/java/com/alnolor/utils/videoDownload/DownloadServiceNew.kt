@@ -63,7 +63,7 @@ class DownloadServiceNew : Service(){
         try {
             // From API 34, runtime-registered receivers must declare whether they are exported, so
             // on those versions registration goes through ApiCompat.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ApiCompat.registerReceiverCompat(this, stopReceiver, IntentFilter("stop"))
             } else {
                 this.registerReceiver(stopReceiver, IntentFilter("stop"))
@@ -74,7 +74,7 @@ class DownloadServiceNew : Service(){
         // PendingIntent must declare its mutability.
         val stopPendingIntent = PendingIntent.getBroadcast(
             this, 6543132, stopIntent,
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
         )
         val builder =
             NotificationCompat.Builder(instance!!, "Download_Notification")
@@ -90,7 +90,7 @@ class DownloadServiceNew : Service(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ForegroundCompat.startForegroundCompat(this,builder.build())
         } else {
-            startForeground(6543132,builder.build())
+            startForeground(ForegroundCompat.NOTIFICATION_ID,builder.build())
         }
 
         // The database from getDatabase is asserted non-null. A null database makes service
