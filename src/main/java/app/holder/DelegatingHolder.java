@@ -592,18 +592,18 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     @Override
     public void onPostMessage(WebView view, InvocationHandler reflectionMessage, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, reflectionMessage);
+        WebMessageBoundaryInterface message = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, reflectionMessage);
         InvocationHandler[] reflectionPorts = message.getPorts();
         SharedHolder[] messagePorts = new SharedHolder[reflectionPorts.length];
         for (int i = 0; i < reflectionPorts.length; i++) {
             InvocationHandler portHandler = reflectionPorts[i];
             SharedHolder port = new SharedHolder(12, false);
-            port.delegate = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, portHandler);
+            port.delegate = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, portHandler);
             messagePorts[i] = port;
         }
         MessagePayload callbackMessage;
         if (WebFeatures.arrayBufferFeature.isSupportedByWebView()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
             callbackMessage = null;
             switch (payload.getType()) {
                 case 0:
@@ -622,7 +622,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (callbackMessage == null) {
             return;
         }
-        JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+        JsReplyProxyBoundaryInterface replyProxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
         ReplyProxyImpl jsReplyProxy = (ReplyProxyImpl) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 0));
         fm sessionService = (fm) this.target;
         if (sessionService == null) {
