@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.Fragment;
@@ -87,7 +88,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlinrt.UnitValue;
+import kotlin.Unit;
 
 import app.download2.DownloadListener;
 
@@ -103,7 +104,7 @@ import measurement.NetworkCallback;
 import measurement.UploadService;
 
 import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import webkitsupport.WebMessageBoundaryInterface;
@@ -113,13 +114,13 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import oscompat.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 
-import preconditions.Precondition;
+import androidx.core.util.Preconditions;
 
 import providers.InstanceProvider;
 
@@ -132,7 +133,7 @@ import recycler.UpdateOp;
 
 import runnables.ViewAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.SessionEvent;
 
@@ -165,7 +166,7 @@ import webkitinternal.WebFeatures;
 
 import webkitmsg.MessagePayload;
 
-import webkitsupport.BoundaryCasts;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * One object that serves many callback interfaces. The kind value picks which behaviour a shared
@@ -417,7 +418,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             case 21:
                 drawer = (DrawerLayout) this.target;
                 drawer.getClass();
-                if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+                if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawer.closeDrawer(view, true);
                     return true;
                 }
@@ -427,7 +428,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (dragHelper.w(view)) {
             WeakHashMap map = ViewCompatHelper.viewMap;
             // Layout direction 1 is right-to-left.
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = dragHelper.x;
             int dragDirection;
             if (swipeDirection == 0 && rtl) {
@@ -465,7 +466,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
@@ -519,7 +520,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         ArrayList grants = new ArrayList(permissions.values());
         int[] granted = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            granted[i] = ((Boolean) grants.get(i)) ? 0 : -1;
+            granted[i] = ((Boolean) grants.get(i)) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         J fragmentManager = (J) this.target;
         // Pending requests are taken in order from the front of the queue. A result with no
@@ -529,9 +530,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        KeyedStore fragment = fragmentManager.c;
+        KeyedStore fragmentStore = fragmentManager.c;
         String who = record.t;
-        Fragment requester = fragment.findByWho(who);
+        Fragment requester = fragmentStore.findByWho(who);
         // A result for a fragment that is no longer known is logged, not thrown.
         if (requester == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
@@ -551,7 +552,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher openContentStream(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -581,7 +582,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher openAssetStream(AssetManager assetManager, String assetPath) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0);
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, assetPath);
     }
 
     /**
@@ -591,18 +592,18 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     @Override
     public void onPostMessage(WebView view, InvocationHandler reflectionMessage, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, reflectionMessage);
+        WebMessageBoundaryInterface message = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, reflectionMessage);
         InvocationHandler[] reflectionPorts = message.getPorts();
         SharedHolder[] messagePorts = new SharedHolder[reflectionPorts.length];
         for (int i = 0; i < reflectionPorts.length; i++) {
             InvocationHandler portHandler = reflectionPorts[i];
             SharedHolder port = new SharedHolder(12, false);
-            port.delegate = (WebMessagePortBoundaryInterface) BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, portHandler);
+            port.delegate = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, portHandler);
             messagePorts[i] = port;
         }
         MessagePayload callbackMessage;
         if (WebFeatures.arrayBufferFeature.isSupportedByWebView()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
             callbackMessage = null;
             switch (payload.getType()) {
                 case 0:
@@ -621,11 +622,11 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (callbackMessage == null) {
             return;
         }
-        JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+        JsReplyProxyBoundaryInterface replyProxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
         ReplyProxyImpl jsReplyProxy = (ReplyProxyImpl) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 0));
-        fm adDownloader = (fm) this.target;
-        if (adDownloader == null) {
-            adDownloader.getClass();
+        fm sessionService = (fm) this.target;
+        if (sessionService == null) {
+            sessionService.getClass();
         }
         // Only text messages are handled. A binary payload ends in IllegalStateException.
         if (callbackMessage.type != 0) {
@@ -638,12 +639,12 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             // JSON raises JSONException, which is logged below. Methods other than the two checked
             // here are ignored.
             JSONObject wrappedMessage = new JSONObject(messageData);
-            String messagePayload = wrappedMessage.getString("method");
+            String method = wrappedMessage.getString("method");
             JSONObject params = wrappedMessage.getJSONObject("data");
             String adSessionId = params.getString("adSessionId");
-            boolean shouldCloseSession = messagePayload.equals("finishSession");
-            Sc sessions = (Sc) adDownloader.u;
-            if (messagePayload.equals("startSession")) {
+            boolean shouldCloseSession = method.equals("finishSession");
+            Sc sessions = (Sc) sessionService.u;
+            if (method.equals("startSession")) {
                 Sc.m(sessions, adSessionId);
             } else if (shouldCloseSession) {
                 // Ending a session that was never started does nothing.
@@ -667,9 +668,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         String[] superiorProviders = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
         ArrayList availableSuperiors = new ArrayList();
         for (String provider : superiorProviders) {
-            Provider security = Security.getProvider(provider);
-            if (security != null) {
-                availableSuperiors.add(security);
+            Provider installed = Security.getProvider(provider);
+            if (installed != null) {
+                availableSuperiors.add(installed);
             }
         }
         Exception initialFailure = null;
@@ -677,8 +678,8 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         while (iterator.hasNext()) {
             Provider candidate = (Provider) iterator.next();
             try {
-                EngineSource binding = (EngineSource) this.target;
-                return binding.getInstance(providerName, candidate);
+                EngineSource engineSource = (EngineSource) this.target;
+                return engineSource.getInstance(providerName, candidate);
             } catch (Exception failure) {
                 if (initialFailure == null) {
                     initialFailure = failure;
@@ -706,7 +707,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             if (new File(filePath).exists()) {
                 Context context = fragment.contexts;
                 if (context == null) {
-                    NullChecks.throwUninitialized("contexts");
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
                 }
                 Intent intent = new Intent(context, VideoDetailActivity.class);
@@ -717,7 +718,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
             }
             Context context = fragment.contexts;
             if (context == null) {
-                NullChecks.throwUninitialized("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
             }
             // A missing file shows a toast instead of opening the detail screen.
@@ -730,20 +731,20 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      * callback agrees to prepare the options panel.
      */
     @Override
-    public void togglePanel(MenuModel menu) {
-        ToolbarBar appCompat = (ToolbarBar) this.target;
-        boolean overflowVisible = appCompat.decorToolbar.toolbar.isOverflowMenuShowing();
-        Window.Callback windowCallback = appCompat.windowCallback;
+    public void togglePanel(MenuBuilder menu) {
+        ToolbarBar actionBar = (ToolbarBar) this.target;
+        boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
+        Window.Callback windowCallback = actionBar.windowCallback;
         if (overflowVisible) {
-            windowCallback.onPanelClosed(108, menu);
-        } else if (windowCallback.onPreparePanel(0, null, menu)) {
-            windowCallback.onMenuOpened(108, menu);
+            windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
     @Override
     public Object awaitResult(ResumeHandle continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -780,10 +781,10 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     @Override
     public void onDownloadComplete(VideoModel model) {
         Log.d("TEST", "onComplete".toString());
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         String filePath = model.getFilePath();
         String scannedFilePath = new File(filePath).toString();
-        NullChecks.checkExpression("file.toString()", scannedFilePath);
+        Intrinsics.checkNotNullExpressionValue(scannedFilePath, "file.toString()");
         DownloaderActivity activity = (DownloaderActivity) this.target;
         MediaScannerConnection.scanFile(activity, new String[]{scannedFilePath}, null, null);
         String downloadedPath = model.getFilePath();
@@ -818,12 +819,12 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
     @Override
     public void onProgress(VideoModel model, int progressPercent) {
         String message = "onProgress" + progressPercent;
-        NullChecks.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d("TEST", message.toString());
         DownloaderActivity activity = (DownloaderActivity) this.target;
         ProgressTextBinding binding = activity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.progressBar.setProgress(progressPercent);
@@ -834,13 +835,13 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         if (progressFile.exists()) {
             String formattedDownload = Formatter.formatFileSize(activity, progressFile.length());
             String fileSize = model != null ? model.getSize() : null;
-            NullChecks.checkNotNull(fileSize);
+            Intrinsics.checkNotNull(fileSize);
             // The total size is a decimal string. A value that is not numeric throws
             // NumberFormatException.
             String formattedTotal = Formatter.formatFileSize(activity, Long.parseLong(fileSize));
             ProgressTextBinding progressTextBinding = activity.binding;
             if (progressTextBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Shows the total before the downloaded amount, e.g. "10 MB/2.5 MB   25%".
@@ -858,14 +859,14 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         int childCount = recyclerView.x.getChildCount();
         ItemHolder matchedHolder = null;
         for (int i = 0; i < childCount; i++) {
-            ItemHolder record = RecyclerView.I(recyclerView.x.getChildAt(i));
-            if (record != null && !record.isRemoved() && record.position == position) {
-                if (!recyclerView.x.isHidden(record.itemView)) {
-                    matchedHolder = record;
+            ItemHolder holder = RecyclerView.I(recyclerView.x.getChildAt(i));
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
+                if (!recyclerView.x.isHidden(holder.itemView)) {
+                    matchedHolder = holder;
                     break;
                 }
                 // A hidden match is remembered but the search goes on for a visible one
-                matchedHolder = record;
+                matchedHolder = holder;
             }
         }
         if (matchedHolder == null) {
@@ -882,9 +883,9 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
         this.target = target;
     }
 
-    public DelegatingHolder(UploadService fragment, String unused) {
+    public DelegatingHolder(UploadService service, String unused) {
         this.kind = 16;
-        this.target = fragment;
+        this.target = service;
     }
 
     /**
@@ -892,11 +893,11 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     public DelegatingHolder(Application application) {
         this.kind = 20;
-        NullChecks.checkParameter("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         Context appContext = application.getApplicationContext();
-        NullChecks.checkExpression("application.applicationContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "application.applicationContext");
         MainDataBase dataBase = AppUtils.Companion.getDatabase(appContext);
-        NullChecks.checkNotNull(dataBase);
+        Intrinsics.checkNotNull(dataBase);
         this.target = dataBase.getDownloadDao();
     }
 
@@ -906,10 +907,10 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      */
     public DelegatingHolder(Context context) {
         this.kind = 12;
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData;
         try {
-            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             // The package looked up is this app's own, and the checked exception is rethrown
             // unchanged.
@@ -933,8 +934,8 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
                 Looper mainLooper = Looper.getMainLooper();
                 // From API 28 an async handler is created directly. Before that, the hidden
                 // constructor is reached by reflection with async set to true.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    mainHandler = HandlerFactory.createAsync(mainLooper);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    mainHandler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         Class[] ctorParams = {Looper.class, Handler.Callback.class, Boolean.TYPE};
@@ -963,7 +964,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
                 break;
             case 26:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                NullChecks.checkParameter("timeUnit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 this.target = new ConnectionPoolCore(TaskScheduler.shared, timeUnit);
                 break;
             default:
@@ -975,7 +976,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
 
     public DelegatingHolder(EditText editText) {
         this.kind = 24;
-        Precondition.requireNonNull("editText cannot be null", editText);
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         this.target = new VideoSaveHelper(editText);
     }
 

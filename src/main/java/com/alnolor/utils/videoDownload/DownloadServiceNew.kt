@@ -63,7 +63,7 @@ class DownloadServiceNew : Service(){
         try {
             // From API 34, runtime-registered receivers must declare whether they are exported, so
             // on those versions registration goes through ApiCompat.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ApiCompat.registerReceiverCompat(this, stopReceiver, IntentFilter("stop"))
             } else {
                 this.registerReceiver(stopReceiver, IntentFilter("stop"))
@@ -74,7 +74,7 @@ class DownloadServiceNew : Service(){
         // PendingIntent must declare its mutability.
         val stopPendingIntent = PendingIntent.getBroadcast(
             this, 6543132, stopIntent,
-            if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_MUTABLE
         )
         val builder =
             NotificationCompat.Builder(instance!!, "Download_Notification")
@@ -90,7 +90,7 @@ class DownloadServiceNew : Service(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ForegroundCompat.startForegroundCompat(this,builder.build())
         } else {
-            startForeground(6543132,builder.build())
+            startForeground(ForegroundCompat.NOTIFICATION_ID,builder.build())
         }
 
         // The database from getDatabase is asserted non-null. A null database makes service
@@ -145,15 +145,15 @@ class DownloadServiceNew : Service(){
                             dao.update(videoModel)
                         }
                         if (activeDownloads.containsKey(videoModel!!.videoId)){
-                            val runnable = activeDownloads[videoModel.videoId]!!
+                            val downloader = activeDownloads[videoModel.videoId]!!
                             Log.d("TEST", "deleteCall")
                             // Queued handler messages are removed and the task is cancelled with
                             // interruption. This keeps work for a deleted download from running
                             // after its notification is cancelled.
-                            runnable.workerHandler.removeCallbacksAndMessages(null)
-                            runnable.downloadTask?.let { task ->
+                            downloader.workerHandler.removeCallbacksAndMessages(null)
+                            downloader.downloadTask?.let { task ->
                                 task.cancel(true)
-                                runnable.notificationManager.cancel(runnable.videoModel.videoId)
+                                downloader.notificationManager.cancel(downloader.videoModel.videoId)
                             }
                             activeDownloads.remove(videoModel.videoId)
                         }
@@ -184,14 +184,14 @@ class DownloadServiceNew : Service(){
     private fun startDownload(videoModel : VideoModel?){
         // A video still downloading here ("add" or "resume" sent twice) keeps its one downloader.
         if (activeDownloads[videoModel!!.videoId]?.downloadTask?.isDone == false) return
-        val downloadRunnable = VideoDownloader(
+        val downloader = VideoDownloader(
             instance!!, videoModel!!,
             DownloadEventHandler(this, 18), true
         )
-        downloadRunnable.downloadTask = downloadRunnable.executor.submit(
-            DownloadRunnable(downloadRunnable, 0)
+        downloader.downloadTask = downloader.executor.submit(
+            DownloadRunnable(downloader, 0)
         )
-        activeDownloads[videoModel.videoId] = downloadRunnable
+        activeDownloads[videoModel.videoId] = downloader
     }
 
 
