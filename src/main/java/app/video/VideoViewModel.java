@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.holder.DelegatingHolder;
 import com.alnolor.utils.AppGlobal;
-import viewmodels.PermissionListener2;
+import viewmodels.PermissionGrantListener;
 import com.alnolor.AppController;
 import com.karumi.dexter.Dexter;
 
@@ -65,9 +65,9 @@ public final class VideoViewModel extends ViewModel {
         // From API 33, reading videos needs READ_MEDIA_VIDEO; older releases ask for the storage
         // permission instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Dexter.withContext(context).withPermission("android.permission.READ_MEDIA_VIDEO").withListener(new PermissionListener2(liveData, 2)).check();
+            Dexter.withContext(context).withPermission("android.permission.READ_MEDIA_VIDEO").withListener(new PermissionGrantListener(liveData, 2)).check();
         } else {
-            Dexter.withContext(context).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener2(liveData, 3)).check();
+            Dexter.withContext(context).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionGrantListener(liveData, 3)).check();
         }
         return liveData;
     }

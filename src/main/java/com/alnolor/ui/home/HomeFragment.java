@@ -47,7 +47,7 @@ import com.alnolor.ui.post_viewer.PostViewerActivity;
 import com.karumi.dexter.Dexter;
 
 import com.alnolor.utils.AppShareHelper;
-import viewmodels.PermissionListener2;
+import viewmodels.PermissionGrantListener;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -304,10 +304,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     // request the legacy storage permission.
                     if (Build.VERSION.SDK_INT >= 33) {
                         Dexter.withContext(activity).withPermission("android.permission.READ_MEDIA_VIDEO")
-                                .withListener(new PermissionListener2(mutableLiveData, 0)).check();
+                                .withListener(new PermissionGrantListener(mutableLiveData, 0)).check();
                     } else {
                         Dexter.withContext(activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
-                                .withListener(new PermissionListener2(mutableLiveData, 1)).check();
+                                .withListener(new PermissionGrantListener(mutableLiveData, 1)).check();
                     }
                     // The result arrives through LiveData observed with this fragment as owner, so
                     // it is not delivered after the fragment is destroyed.

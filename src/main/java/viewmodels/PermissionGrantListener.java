@@ -12,11 +12,11 @@ import com.karumi.dexter.listener.single.PermissionListener;
  * Dexter listener that posts the grant result (true or false) to a LiveData. Kinds 0 and 2 ask
  * for READ_MEDIA_VIDEO, 1 and 3 for the storage permission; all report the same way.
  */
-public final class PermissionListener2 implements PermissionListener {
+public final class PermissionGrantListener implements PermissionListener {
     public final MutableLiveData liveData;
     public final int kind;
 
-    public PermissionListener2(MutableLiveData liveData, int kind) {
+    public PermissionGrantListener(MutableLiveData liveData, int kind) {
         this.liveData = liveData;
         this.kind = kind;
     }
