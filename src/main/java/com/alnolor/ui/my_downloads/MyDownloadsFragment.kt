@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.android.gms.internal.ads.gu
 import compat.ApiCompat
 import app.databinding.TabPagerBinding
 import app.ui.downloads.DownloadsPagerAdapter
@@ -29,7 +28,7 @@ class MyDownloadsFragment : Fragment() {
         var isVisibleToUser: Boolean = false
         var isListening: Boolean = false
     }
-    private val updateReceiver= gu(1)
+    private val updateReceiver= UpdateListReceiver(1)
 
     override fun onAttach(context: Context){
         super.onAttach(context)

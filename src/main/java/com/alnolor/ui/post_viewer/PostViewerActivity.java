@@ -39,7 +39,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
-import com.google.android.gms.internal.ads.De;
 import com.alnolor.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alnolor.models.VideoModel;
@@ -325,7 +324,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebViewClient(new PostWebViewClient(this));
-        webView.setWebChromeClient(new De(this));
+        webView.setWebChromeClient(new PageProgressClient(this));
         if (getIntent().hasExtra("postLink")) {
             // If the extra exists but holds null, String.valueOf gives "null", and that becomes a
             // search for the word.

@@ -1,5 +1,4 @@
-// App behaviour under an R8-merged ads name: the My downloads "updateList" receiver.
-package com.google.android.gms.internal.ads;
+package com.alnolor.ui.my_downloads;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,15 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * App behaviour under an R8-merged ads name: the My downloads "updateList" receiver (kind 1). It
- * rebuilds the views of the tabs that are showing, so each tab reads its list again.
+ * The My downloads "updateList" receiver (kind 1). It rebuilds the views of the tabs that are showing, so each tab reads its list again.
  */
-public final class gu extends BroadcastReceiver {
+public final class UpdateListReceiver extends BroadcastReceiver {
     public final int kind;
     /** The fragment whose child fragments are the tabs; set when the receiver is registered. */
     public Fragment host;
 
-    public gu(int kind) {
+    public UpdateListReceiver(int kind) {
         this.kind = kind;
     }
 

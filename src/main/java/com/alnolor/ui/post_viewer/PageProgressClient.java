@@ -1,21 +1,18 @@
-// App behaviour under an R8-merged ads name: the post viewer's WebChromeClient (page progress).
-package com.google.android.gms.internal.ads;
+package com.alnolor.ui.post_viewer;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.alnolor.ui.post_viewer.PostViewerActivity;
-
 /**
  * Shows the loading progress of the viewed page in the bar under the URL field, and hides the bar
  * once the page has loaded.
  */
-public final class De extends WebChromeClient {
+public final class PageProgressClient extends WebChromeClient {
     public final PostViewerActivity activity;
 
-    public De(PostViewerActivity activity) {
+    public PageProgressClient(PostViewerActivity activity) {
         this.activity = activity;
     }
 
