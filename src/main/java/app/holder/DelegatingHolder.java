@@ -103,7 +103,6 @@ import loaders.UriStreamOpener;
 import measurement.NetworkCallback;
 import measurement.UploadService;
 
-import menu.MenuCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -173,7 +172,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * method runs, and target holds the collaborator for that kind. Each method casts target to the
  * type it expects, so a holder must only be used through the interfaces that match its kind.
  */
-public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderFactory, AssetStreamOpener, UriStreamOpener, SettingsSource, WebMessageListenerBoundaryInterface, ValueProvider, NetworkCallback, EngineLookup, ActivityResultCallback, ViewCommand, DownloadListener, MenuCallback, FileActionListener {
+public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderFactory, AssetStreamOpener, UriStreamOpener, SettingsSource, WebMessageListenerBoundaryInterface, ValueProvider, NetworkCallback, EngineLookup, ActivityResultCallback, ViewCommand, DownloadListener, MenuBuilder.Callback, FileActionListener {
     public static volatile DelegatingHolder instance;
     public final int kind;
     public Object target;
@@ -731,7 +730,7 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      * callback agrees to prepare the options panel.
      */
     @Override
-    public void togglePanel(MenuBuilder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         ToolbarBar actionBar = (ToolbarBar) this.target;
         boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback windowCallback = actionBar.windowCallback;
