@@ -25,8 +25,8 @@ public final class KeySizeVersion extends GeneratedMessageLite {
 	
 	public KeySizeVersion() {}
 	
-	public static VersionedKeyValueBuilder newBuilder() {
-		return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
+	public static KeySizeVersionBuilder newBuilder() {
+		return (KeySizeVersionBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static KeySizeVersion parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
@@ -56,7 +56,7 @@ public final class KeySizeVersion extends GeneratedMessageLite {
 			case 3:
 				return new KeySizeVersion();
 			case 4:
-				return new VersionedKeyValueBuilder(DEFAULT_INSTANCE);
+				return new KeySizeVersionBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

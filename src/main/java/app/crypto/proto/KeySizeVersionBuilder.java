@@ -3,7 +3,7 @@ package app.crypto.proto;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class VersionedKeyValueBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class KeySizeVersionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	
 	@Override
 	public final GeneratedMessageLite getDefaultInstanceForType() {
@@ -15,7 +15,7 @@ public final class VersionedKeyValueBuilder extends GeneratedMessageLite.Builder
 		return super.clone();
 	}
 	
-	public VersionedKeyValueBuilder(GeneratedMessageLite generatedMessageLite) {
+	public KeySizeVersionBuilder(GeneratedMessageLite generatedMessageLite) {
 		super(generatedMessageLite);
 	}
 }
