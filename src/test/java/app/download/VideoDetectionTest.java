@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standins.SiteServer;
 
-/** Video detection in the viewed page (issue 9), against the local stand-in of the sites (standins.SiteServer). */
+/** Video detection in the viewed page, against the local stand-in of the sites (standins.SiteServer). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
     /** Started inside the test, so that it takes the TLS provider Robolectric installs (Conscrypt). */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Data binding (issue 4): every layout the mapper knows inflates through DataBindingUtil into its binding class. */
+/** Data binding: every layout the mapper knows inflates through DataBindingUtil into its binding class. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standins.MediaProvider;
 
-/** My downloads (issue 12): the Downloaded, In progress and All videos tabs and the row buttons. */
+/** My downloads: the Downloaded, In progress and All videos tabs and the row buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
     private static void idle(BooleanSupplier condition) throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import storage.AppPreferences;
 
-/** Start (issue 5): consent sheet, splash request, main screen with the launch's link. */
+/** Start: consent sheet, splash request, main screen with the launch's link. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

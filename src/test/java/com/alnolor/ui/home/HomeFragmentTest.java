@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Home (issue 7): the link field, the buttons and the recent-videos grid, reached through MainActivity. */
+/** Home: the link field, the buttons and the recent-videos grid, reached through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

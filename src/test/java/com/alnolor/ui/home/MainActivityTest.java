@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Main screen (issue 6): toolbar, drawer rows, back and up, the rate prompt. */
+/** Main screen: toolbar, drawer rows, back and up, the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Post viewer (issue 8): the in-app browser around the link; the tests play the WebView's callbacks. */
+/** Post viewer: the in-app browser around the link; the tests play the WebView's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class PostViewerActivityTest {
     private static PostViewerActivity open(String link) {
