@@ -12,20 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
+import com.alnolor.R;
+
 public final class FormBindingImpl extends FormBinding {
 
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131230947, 1);
-        viewIdMap.put(2131231009, 2);
-        viewIdMap.put(2131231330, 3);
-        viewIdMap.put(2131231329, 4);
-        viewIdMap.put(2131231332, 5);
-        viewIdMap.put(2131231331, 6);
-        viewIdMap.put(2131231194, 7);
-        viewIdMap.put(2131230984, 8);
+        viewIdMap.put(R.id.etSearch, 1);
+        viewIdMap.put(R.id.ivSearch, 2);
+        viewIdMap.put(R.id.tvHowTo, 3);
+        viewIdMap.put(R.id.tvBrowser, 4);
+        viewIdMap.put(R.id.llRecent, 5);
+        viewIdMap.put(R.id.tvMyDownloads, 6);
+        viewIdMap.put(R.id.rvHome, 7);
+        viewIdMap.put(R.id.adViewHome, 8);
     }
 
     public long dirtyFlags = -1L;

@@ -12,23 +12,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import com.alnolor.R;
+
 public final class RatingCardBinding extends BaseBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131230820, 1);
-		VIEW_IDS.put(2131231067, 2);
-		VIEW_IDS.put(2131230987, 3);
-		VIEW_IDS.put(2131230979, 4);
-		VIEW_IDS.put(2131231172, 5);
-		VIEW_IDS.put(2131230834, 6);
-		VIEW_IDS.put(2131231190, 7);
-		VIEW_IDS.put(2131230797, 8);
-		VIEW_IDS.put(2131231176, 9);
-		VIEW_IDS.put(2131231219, 10);
-		VIEW_IDS.put(2131230887, 11);
+		VIEW_IDS.put(R.id.background, 1);
+		VIEW_IDS.put(R.id.middle, 2);
+		VIEW_IDS.put(R.id.icon, 3);
+		VIEW_IDS.put(R.id.headline, 4);
+		VIEW_IDS.put(R.id.primary, 5);
+		VIEW_IDS.put(R.id.body, 6);
+		VIEW_IDS.put(R.id.row_two, 7);
+		VIEW_IDS.put(R.id.ad_notification_view, 8);
+		VIEW_IDS.put(R.id.rating_bar, 9);
+		VIEW_IDS.put(R.id.secondary, 10);
+		VIEW_IDS.put(R.id.cta, 11);
 	}
 	
 	public RatingCardBinding(View[] viewArr) {
@@ -48,7 +50,7 @@ public final class RatingCardBinding extends BaseBinding {
 		((MaterialCardView) objs[0]).setTag(null);
 		// Tag every root view with this binding.
 		for (View root : viewArr) {
-			root.setTag(2131230899, this);
+			root.setTag(R.id.dataBinding, this);
 		}
 		synchronized (this) {
 			this.mDirtyFlags = 1;

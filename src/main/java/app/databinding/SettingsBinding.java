@@ -12,27 +12,29 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alnolor.R;
+
 public final class SettingsBinding extends PostViewerBinding {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 	public long mDirtyFlags = -1;
 
 	static {
-		VIEW_IDS.put(2131231035, 1);
-		VIEW_IDS.put(2131230982, 2);
-		VIEW_IDS.put(2131231343, 3);
-		VIEW_IDS.put(2131230768, 4);
-		VIEW_IDS.put(2131231010, 5);
-		VIEW_IDS.put(2131230840, 6);
-		VIEW_IDS.put(2131231347, 7);
-		VIEW_IDS.put(2131231367, 8);
-		VIEW_IDS.put(2131230892, 9);
-		VIEW_IDS.put(2131231007, 10);
-		VIEW_IDS.put(2131230894, 11);
-		VIEW_IDS.put(2131231011, 12);
-		VIEW_IDS.put(2131230893, 13);
-		VIEW_IDS.put(2131231162, 14);
-		VIEW_IDS.put(2131231008, 15);
+		VIEW_IDS.put(R.id.layoutUrlBar, 1);
+		VIEW_IDS.put(R.id.iconView, 2);
+		VIEW_IDS.put(R.id.etUrl, 3);
+		VIEW_IDS.put(R.id.btnClear, 4);
+		VIEW_IDS.put(R.id.ivMenu, 5);
+		VIEW_IDS.put(R.id.emptyView, 6);
+		VIEW_IDS.put(R.id.panelView, 7);
+		VIEW_IDS.put(R.id.wvPostViewer, 8);
+		VIEW_IDS.put(R.id.btnClose, 9);
+		VIEW_IDS.put(R.id.ivDownloadIcon, 10);
+		VIEW_IDS.put(R.id.cvHomeReload, 11);
+		VIEW_IDS.put(R.id.btnReload, 12);
+		VIEW_IDS.put(R.id.btnDownload, 13);
+		VIEW_IDS.put(R.id.resultView, 14);
+		VIEW_IDS.put(R.id.ivGif, 15);
 	}
 	
 	public SettingsBinding(View view) {

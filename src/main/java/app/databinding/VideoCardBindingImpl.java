@@ -13,21 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.card.MaterialCardView;
 
+import com.alnolor.R;
+
 public final class VideoCardBindingImpl extends VideoCardBinding {
 
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131231358, 1);
-        viewIdMap.put(2131231019, 2);
-        viewIdMap.put(2131231201, 3);
-        viewIdMap.put(2131231018, 4);
-        viewIdMap.put(2131231017, 5);
-        viewIdMap.put(2131230897, 6);
-        viewIdMap.put(2131230895, 7);
-        viewIdMap.put(2131230896, 8);
-        viewIdMap.put(2131231346, 9);
+        viewIdMap.put(R.id.videoView, 1);
+        viewIdMap.put(R.id.ivThumbnail, 2);
+        viewIdMap.put(R.id.seekBar, 3);
+        viewIdMap.put(R.id.ivPlayPause, 4);
+        viewIdMap.put(R.id.ivMute, 5);
+        viewIdMap.put(R.id.cvWhatsapp, 6);
+        viewIdMap.put(R.id.cvInstagram, 7);
+        viewIdMap.put(R.id.cvShare, 8);
+        viewIdMap.put(R.id.adViewDetail, 9);
     }
 
     public long dirtyFlags = -1L;

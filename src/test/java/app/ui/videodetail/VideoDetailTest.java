@@ -14,6 +14,7 @@ import android.os.Environment;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alnolor.R;
 import com.alnolor.ui.video_detail.VideoDetailActivity;
 
 import java.io.File;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Video detail (issue 13): a downloaded file opens and plays, play/pause, mute, seek, swipe and the three shares. */
+/** Video detail: a downloaded file opens and plays, play/pause, mute, seek, swipe and the three shares. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
     private static File video(String name) throws Exception {
@@ -86,13 +87,13 @@ public class VideoDetailTest {
         // Play/pause and mute.
         fragment.binding.secondIcon.performClick();
         assertFalse(fragment.binding.videoView.isPlaying());
-        assertEquals(0x7f0700d3, shadowOf(fragment.binding.secondIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_play, shadowOf(fragment.binding.secondIcon.getDrawable()).getCreatedFromResId());
         fragment.binding.secondIcon.performClick();
         assertTrue(fragment.binding.videoView.isPlaying());
         fragment.binding.firstIcon.performClick();
         assertTrue(fragment.muted);
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
-        assertEquals(0x7f0700a8, shadowOf(fragment.binding.firstIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_volume_off, shadowOf(fragment.binding.firstIcon.getDrawable()).getCreatedFromResId());
 
         // Seek follows a drag of the bar.
         new SeekListener(fragment).onProgressChanged(fragment.binding.seekBar, 1234, true);
