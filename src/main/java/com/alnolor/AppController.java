@@ -90,8 +90,8 @@ public final class AppController extends Application implements Application.Acti
         try {
             super.onCreate();
             // turn night mode off and re-apply it to the delegates that are still alive
-            if (AppCompatDelegate.getDefaultNightMode() != 1) {
-                AppCompatDelegate.setDefaultNightMode(1);
+            if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
             instance = this;
             new AppPrefs(this);
