@@ -8,17 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ButtonBarBinding extends ViewDataBinding {
-	public static final int VIEW_COUNT;
 	
 	public final AppCompatButton firstButton;
 	public final AppCompatButton secondButton;
 	public final LinearLayout container;
 	public final AppCompatTextView titleText;
-	
-	static {
-		VIEW_COUNT = 0;
-	}
-	
+
 	public ButtonBarBinding(
 			View view, AppCompatButton button1, AppCompatButton button2,
 			LinearLayout content, AppCompatTextView text) {

@@ -20,9 +20,6 @@ import com.google.android.gms.ads.AdView;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-
-    public static final int sentinelId = 0;
-
     public final AppCompatEditText searchField;
     public final AdView adView;
     public final AppCompatImageView iconView;

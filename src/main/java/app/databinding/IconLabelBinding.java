@@ -7,15 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IconLabelBinding extends ViewDataBinding {
-	public static final int VIEW_COUNT;
 	
 	public final ImageView imageView;
 	public final TextView textView;
-	
-	static {
-		VIEW_COUNT = 0;
-	}
-	
+
 	public IconLabelBinding(View view, ImageView iconImageView, TextView text) {
 		super(null, view, 0);
 		this.imageView = iconImageView;

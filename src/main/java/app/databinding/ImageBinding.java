@@ -6,14 +6,9 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBinding extends ViewDataBinding {
-	public static final int VIEW_COUNT;
 
 	public final ImageView imageView;
 
-	static {
-		VIEW_COUNT = 0;
-	}
-	
 	public ImageBinding(View view, ImageView img) {
 		super(null, view, 0);
 		this.imageView = img;

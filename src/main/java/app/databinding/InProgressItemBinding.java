@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class InProgressItemBinding extends ViewDataBinding {
-	public static final int initMarker;
 
 	public final View rootView;
 	public final ImageView ivDelete;
@@ -18,10 +17,6 @@ public abstract class InProgressItemBinding extends ViewDataBinding {
 	public final ProgressBar pbFileProgress;
 	public final TextView tvFileSize;
 	public final TextView tvFileTitle;
-
-	static {
-		initMarker = 0;
-	}
 
 	public InProgressItemBinding(View view, ImageView delete, ImageView pause, ImageView play,
 			ImageView resume, ProgressBar progress, TextView size, TextView title) {

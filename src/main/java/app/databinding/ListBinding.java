@@ -8,16 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListBinding extends ViewDataBinding {
-	public static final int VIEW_COUNT;
 	
 	public final LinearLayout linearLayout;
 	public final RecyclerView recyclerView;
 	public final TextView titleText;
-	
-	static {
-		VIEW_COUNT = 0;
-	}
-	
+
 	public ListBinding(View view, LinearLayout container, RecyclerView recycler, TextView title) {
 		super(null, view, 0);
 		this.linearLayout = container;

@@ -9,14 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alnolor.R;
 
 public abstract class PagerBinding extends ViewDataBinding {
-	public static final int VIEW_COUNT;
 	
 	public final ViewPager viewPager;
-	
-	static {
-		VIEW_COUNT = 0;
-	}
-	
+
 	public PagerBinding(View view, ViewPager paged) {
 		super(null, view, 0);
 		

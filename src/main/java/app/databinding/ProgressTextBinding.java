@@ -10,16 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolor.R;
 
 public abstract class ProgressTextBinding extends ViewDataBinding {
-	public static final int VIEW_COUNT;
 	
 	public final ProgressBar progressBar;
 	public final TextView titleText;
 	public final TextView subtitleText;
-	
-	static {
-		VIEW_COUNT = 0;
-	}
-	
+
 	public ProgressTextBinding(View view, ProgressBar progress, TextView caption, TextView subCaption) {
 		super(null, view, 0);
 		

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerFooterBinding extends ViewDataBinding {
 
-
-    public static final int sentinelId = 0;
-
     public final RecyclerView recyclerView;
 
     public RecyclerFooterBinding(View view, RecyclerView 

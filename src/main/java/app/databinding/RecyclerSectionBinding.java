@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
-
-    public static final int sentinelId = 0;
-
     public final RecyclerView recyclerView;
 
     public RecyclerSectionBinding(View view, RecyclerView 

@@ -17,9 +17,6 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
 
-
-    public static final int sentinelId = 0;
-
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 

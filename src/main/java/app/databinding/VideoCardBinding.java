@@ -17,9 +17,6 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class VideoCardBinding extends ViewDataBinding {
 
-
-    public static final int sentinelId = 0;
-
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
     public final MaterialCardView thirdCard;

@@ -22,7 +22,6 @@ final public class UrlEditorActionListener implements TextView.OnEditorActionLis
 	@Override
 	public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
 	{
-		int DEFAULT_ZERO = PostViewerActivity.DEFAULT_ZERO;
 		// 3 is the search IME action
 		if (actionId != EditorInfo.IME_ACTION_SEARCH)
 		{

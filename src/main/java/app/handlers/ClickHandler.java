@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                         privacyContext.startActivity(new Intent("android.intent.action.VIEW", privacyUri));
                     } else {
                         if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.share))) {
-                            AppShareHelper appShareHelper = (AppShareHelper) navDrawerRefs.shareHelper;
+                            AppShareHelper appShareHelper = navDrawerRefs.shareHelper;
                             appShareHelper.getClass();
                             Intrinsics.checkNotNullParameter(mainActivity, "context");
                             Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // share.
                             mainActivity.startActivity(Intent.createChooser(shareIntent, "choose one"));
                         } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.rate_us))) {
-                            AppShareHelper appShareHelper2 = (AppShareHelper) navDrawerRefs.shareHelper;
+                            AppShareHelper appShareHelper2 = navDrawerRefs.shareHelper;
                             appShareHelper2.getClass();
                             AppShareHelper.rate(mainActivity);
                         } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.more_apps))) {
@@ -272,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
                     videoModel.setWebsite("");
                     videoModel.clearDetails();
                     videoModel.setChunked(videoTypeModel.isChunked());
-                    DownloadViewModel.fetchVideo((DownloadViewModel) videoSaveHelper.viewModel, (Context) videoSaveHelper.context, videoModel);
+                    DownloadViewModel.fetchVideo(videoSaveHelper.viewModel, videoSaveHelper.context, videoModel);
                     videoListFragment.dismiss();
                     return;
                 }

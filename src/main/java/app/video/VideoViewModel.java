@@ -49,8 +49,7 @@ public final class VideoViewModel extends ViewModel {
                 // read, the returned data stays unset.
                 liveData.postValue(list);
             } catch (Exception e) {
-                Exception exception = e;
-                exception.printStackTrace();
+                e.printStackTrace();
             }
         }
         // Closed on every path: no rows, a failed read or all rows read.
@@ -85,8 +84,7 @@ public final class VideoViewModel extends ViewModel {
                     list.add(new File(path));
                 } while (cursor.moveToNext());
             } catch (Exception e) {
-                Exception exception = e;
-                exception.printStackTrace();
+                e.printStackTrace();
             }
         }
         if (cursor != null) {

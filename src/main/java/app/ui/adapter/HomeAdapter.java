@@ -246,7 +246,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int marker1 = SingleImageBinding.VIEW_COUNT;
                 SingleImageBinding binding = (SingleImageBinding)
                         DataBindingUtil.inflate(inflater, R.layout.row_home_video, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
@@ -254,7 +253,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-                int marker2 = IconLabelBinding.VIEW_COUNT;
                 IconLabelBinding binding2 = (IconLabelBinding)
                         DataBindingUtil.inflate(inflater2, R.layout.row_nav_menu, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding2, "inflate(LayoutInflater.f….context), parent, false)");
@@ -262,7 +260,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
-                int marker3 = InProgressItemBinding.initMarker;
                 InProgressItemBinding binding3 = (InProgressItemBinding)
                         DataBindingUtil.inflate(inflater3, R.layout.row_downloading, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               …      false\n            )");
@@ -270,7 +267,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
             case 3:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
-                int marker4 = ImageBinding.VIEW_COUNT;
                 ImageBinding binding4 = (ImageBinding)
                         DataBindingUtil.inflate(inflater4, R.layout.row_downloaded_video, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding4, "inflate(\n               …      false\n            )");
@@ -278,7 +274,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<ViewHolder> {
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater5 = LayoutInflater.from(parent.getContext());
-                int marker5 = TwoTextBinding.VIEW_COUNT;
                 TwoTextBinding binding5 = (TwoTextBinding)
                         DataBindingUtil.inflate(inflater5, R.layout.row_size, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(binding5, "inflate(LayoutInflater.f….context), parent, false)");

@@ -29,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -139,7 +138,7 @@ public final class ResultObserver implements Observer<Object> {
                                             } while (cursor2.moveToNext());
                                             List latestFiles = CollectionsKt.take(allVideoFiles, 6);
                                             allVideoFiles.clear();
-                                            allVideoFiles.addAll((Collection) latestFiles);
+                                            allVideoFiles.addAll(latestFiles);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }

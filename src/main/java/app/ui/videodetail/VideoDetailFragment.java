@@ -70,7 +70,6 @@ public final class VideoDetailFragment extends Fragment {
 
         final VideoDetailViewModel videoDetailViewModel = new ViewModelProvider(this).get(VideoDetailViewModel.class);
         LayoutInflater inflater = getLayoutInflater();
-        int bindingConstant = VideoCardBinding.sentinelId;
         VideoCardBinding videoCardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_detail, viewGroup, false, null);
         this.binding = videoCardBinding;
         c1.m_2 builder = new c1.m_2();

@@ -89,7 +89,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         activityInstance = this;
         new AppPrefs(this);
-        this.splashViewModel = (SplashViewModel) new ViewModelProvider(this).get(SplashViewModel.class);
+        this.splashViewModel = new ViewModelProvider(this).get(SplashViewModel.class);
         AppOpenManager.currentActivity = this;
         // Statics outlive the activity within the process, so they are reset on every create
         // rather than relying on their initial values.

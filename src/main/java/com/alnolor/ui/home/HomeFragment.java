@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,9 +91,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.homeViewModel = (AppShareHelper) new ViewModelProvider(this).get(AppShareHelper.class);
+        this.homeViewModel = new ViewModelProvider(this).get(AppShareHelper.class);
         LayoutInflater inflater = getLayoutInflater();
-        int i = FormBinding.sentinelId;
         FormBinding inflatedBinding = FormBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
@@ -191,7 +191,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         super.onResume();
         // "updateList" is sent through LocalBroadcastManager, so the receiver is registered there
         // on every release.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Context context = this.hostContext;
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).registerReceiver(this.downloadReceiver, new IntentFilter("updateList"));
@@ -242,11 +242,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     if (context != null) {
                         String message = context.getString(R.string.please_check_url);
                         Intrinsics.checkNotNullExpressionValue(message, "contexts.getString(R.string.please_check_url)");
-                        // 0 is Toast.LENGTH_SHORT and 48 is Gravity.TOP. getView() returns null
-                        // for text toasts on API 30 and later, so the color and background are
-                        // then skipped.
-                        Toast toast = Toast.makeText(context, message, 0);
-                        toast.setGravity(48, 0, 0);
+                        // getView() returns null for text toasts on API 30 and later, so the color
+                        // and background are then skipped.
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.TOP, 0, 0);
                         View view = toast.getView();
                         TextView textView = (TextView) (view != null ? view.findViewById(android.R.id.message) : null);
                         if (textView != null) {
@@ -302,7 +301,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                     MutableLiveData mutableLiveData = new MutableLiveData();
                     // From API 33, media access uses the granular video permission. Older releases
                     // request the legacy storage permission.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Dexter.withContext(activity).withPermission("android.permission.READ_MEDIA_VIDEO")
                                 .withListener(new PermissionGrantListener(mutableLiveData, 0)).check();
                     } else {

@@ -32,7 +32,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -218,7 +217,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                     Intrinsics.checkNotNullParameter(list, "videoTypeModelArrayList");
                     // From API 33 on, video access uses the granular READ_MEDIA_VIDEO permission.
                     // Earlier releases use WRITE_EXTERNAL_STORAGE.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Dexter.withContext(this)
                                 .withPermission("android.permission.READ_MEDIA_VIDEO")
                                 .withListener(new PermissionResultListener(list, downloadViewModel, this, model, 0))
@@ -241,25 +240,25 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
                 Balloon.Builder builder = new Balloon.Builder(this);
                 // Unit 1 is COMPLEX_UNIT_DIP, so sizes are converted from dp to pixels using the
                 // system density. For example, 10 dp at density 2.0 is 20 px.
-                builder.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.arrowSize = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics()));
                 builder.arrowOrientation = ArrowOrientation.TOP;
                 builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR;
                 builder.arrowPosition = 0.5f;
                 builder.width = BalloonSizeSpec.WRAP;
                 builder.height = BalloonSizeSpec.WRAP;
                 builder.textSize = 15.0f;
-                builder.cornerRadius = TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics());
-                builder.marginTop = MathKt.roundToInt(TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()));
-                builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
-                builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(1, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, Resources.getSystem().getDisplayMetrics());
+                builder.marginTop = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, Resources.getSystem().getDisplayMetrics()));
+                builder.marginLeft = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, Resources.getSystem().getDisplayMetrics()));
+                builder.marginRight = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, Resources.getSystem().getDisplayMetrics()));
                 builder.autoDismissDuration = 1500;
                 String tooltipText = getResources().getString(R.string.play_video_or_refresh_page);
                 Intrinsics.checkNotNullExpressionValue(tooltipText, "resources.getString(R.st\u2026ay_video_or_refresh_page)");
                 builder.text = tooltipText;
-                builder.paddingLeft = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingTop = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingRight = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                builder.paddingBottom = MathKt.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingLeft = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingTop = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingRight = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics()));
+                builder.paddingBottom = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, Resources.getSystem().getDisplayMetrics()));
                 // This overrides the 15f set above, so 18f is the size used.
                 builder.textSize = 18.0f;
                 builder.textColor = ContextCompat.getColor(this, R.color.chat_text_color);
@@ -287,7 +286,7 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.postViewModel = (DownloadViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DownloadViewModel.class);
+        this.postViewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding has to be assigned before any getBinding call, since getBinding throws while
         // it is null.
@@ -369,9 +368,9 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
         WebView.HitTestResult hitTestResult = getBinding().wvPostViewer.getHitTestResult();
         Intrinsics.checkNotNullExpressionValue(hitTestResult, "binding.wvPostViewer.hitTestResult");
-        // Types 5 and 8 are IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE. The save item is offered only
-        // when the long press hit an image, including an image inside a link.
-        if (hitTestResult.getType() == 5 || hitTestResult.getType() == 8) {
+        // The save item is offered only when the long press hit an image, including an image
+        // inside a link.
+        if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             contextMenu.setHeaderTitle(getResources().getString(R.string.image_from));
             contextMenu.add(0, 1, 0, getResources().getString(R.string.save_this_image))
                     .setOnMenuItemClickListener(new HitTestMenuListener(hitTestResult, this));
@@ -385,11 +384,5 @@ public final class PostViewerActivity extends BaseActivity implements View.OnCli
         if (this.backgroundHandler != null) {
             this.backgroundHandler.getLooper().quitSafely();
         }
-    }
-
-    public static final int DEFAULT_ZERO;
-
-    static {
-        DEFAULT_ZERO = 0;
     }
 }
