@@ -155,9 +155,9 @@ import app.utils.AppUtils;
 
 import app.video.AllVideosFragment;
 
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ViewCompatHelper;
-import viewcompat.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 
 import webkitinternal.PeerFactory;
 import webkitinternal.ReplyProxyImpl;
@@ -172,7 +172,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * method runs, and target holds the collaborator for that kind. Each method casts target to the
  * type it expects, so a holder must only be used through the interfaces that match its kind.
  */
-public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderFactory, AssetStreamOpener, UriStreamOpener, SettingsSource, WebMessageListenerBoundaryInterface, ValueProvider, NetworkCallback, EngineLookup, ActivityResultCallback, ViewCommand, DownloadListener, MenuBuilder.Callback, FileActionListener {
+public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsListener, LoaderFactory, AssetStreamOpener, UriStreamOpener, SettingsSource, WebMessageListenerBoundaryInterface, ValueProvider, NetworkCallback, EngineLookup, ActivityResultCallback, ViewCommand, DownloadListener, MenuBuilder.Callback, FileActionListener {
     public static volatile DelegatingHolder instance;
     public final int kind;
     public Object target;
@@ -497,13 +497,13 @@ public class DelegatingHolder implements BoundsCallback, InsetsListener, LoaderF
      * consumed, so children still receive them.
      */
     @Override
-    public WindowInsetsInfo onApplyWindowInsets(View view, WindowInsetsInfo insets) {
-        int systemTop = insets.getTopInset();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int systemTop = insets.getSystemWindowInsetTop();
         ActionRunner activity = (ActionRunner) this.target;
         activity.topInset = systemTop;
-        int systemRight = insets.getRightInset();
+        int systemRight = insets.getSystemWindowInsetRight();
         activity.rightInset = systemRight;
-        activity.bottomInset = insets.getBottomInset();
+        activity.bottomInset = insets.getSystemWindowInsetBottom();
         activity.applyInsets();
         return insets;
     }
