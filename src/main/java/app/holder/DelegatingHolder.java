@@ -1,6 +1,6 @@
 package app.holder;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import actionbar.ToolbarBar;
 
@@ -172,7 +172,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * method runs, and target holds the collaborator for that kind. Each method casts target to the
  * type it expects, so a holder must only be used through the interfaces that match its kind.
  */
-public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsListener, LoaderFactory, AssetStreamOpener, UriStreamOpener, SettingsSource, WebMessageListenerBoundaryInterface, ValueProvider, NetworkCallback, EngineLookup, ActivityResultCallback, ViewCommand, DownloadListener, MenuBuilder.Callback, FileActionListener {
+public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsListener, LoaderFactory, AssetStreamOpener, UriStreamOpener, SettingsSource, WebMessageListenerBoundaryInterface, ValueProvider, NetworkCallback, EngineLookup, ActivityResultCallback, AccessibilityViewCommand, DownloadListener, MenuBuilder.Callback, FileActionListener {
     public static volatile DelegatingHolder instance;
     public final int kind;
     public Object target;
@@ -410,7 +410,7 @@ public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsList
      * swipe-dismiss behaviour.
      */
     @Override
-    public boolean dismissView(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior dragHelper;
         DrawerLayout drawer;
         switch (this.kind) {
