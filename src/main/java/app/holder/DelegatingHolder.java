@@ -48,7 +48,7 @@ import connections.ConnectionPoolCore;
 import coroutines.ResumeHandle;
 
 import crypto.EngineLookup;
-import crypto.EngineSource;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import app.databinding.ProgressTextBinding;
 
@@ -677,8 +677,8 @@ public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsList
         while (iterator.hasNext()) {
             Provider candidate = (Provider) iterator.next();
             try {
-                EngineSource engineSource = (EngineSource) this.target;
-                return engineSource.getInstance(providerName, candidate);
+                EngineWrapper engineWrapper = (EngineWrapper) this.target;
+                return engineWrapper.getInstance(providerName, candidate);
             } catch (Exception failure) {
                 if (initialFailure == null) {
                     initialFailure = failure;
