@@ -56,9 +56,9 @@ import dao.DownloadDao;
 import downloads.DownloadQueryCallable;
 
 import duration.TimeSpan;
-import duration.TimeSpanUnit;
+import kotlin.time.DurationUnit;
 
-import durationutil.DurationMath;
+import kotlin.time.DurationKt;
 
 import encoders.EventEncoder;
 
@@ -401,7 +401,7 @@ public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsList
         Bundle metadata = (Bundle) this.target;
         // The manifest value is read as whole seconds.
         return metadata.containsKey("firebase_sessions_sessions_restart_timeout")
-                ? new TimeSpan(DurationMath.toDuration(metadata.getInt("firebase_sessions_sessions_restart_timeout"), TimeSpanUnit.SECONDS))
+                ? new TimeSpan(DurationKt.toDuration(metadata.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS))
                 : null;
     }
 
