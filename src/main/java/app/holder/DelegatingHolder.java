@@ -159,8 +159,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ViewCompatHelper;
 import androidx.core.view.WindowInsetsCompat;
 
-import webkitinternal.PeerFactory;
-import webkitinternal.ReplyProxyImpl;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 import webkitinternal.WebFeatures;
 
 import webkitmsg.MessagePayload;
@@ -622,7 +621,7 @@ public class DelegatingHolder implements BoundsCallback, OnApplyWindowInsetsList
             return;
         }
         JsReplyProxyBoundaryInterface replyProxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
-        ReplyProxyImpl jsReplyProxy = (ReplyProxyImpl) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 0));
+        JavaScriptReplyProxyImpl jsReplyProxy = (JavaScriptReplyProxyImpl) replyProxy.getOrCreatePeer(() -> new JavaScriptReplyProxyImpl(replyProxy));
         fm sessionService = (fm) this.target;
         if (sessionService == null) {
             sessionService.getClass();
