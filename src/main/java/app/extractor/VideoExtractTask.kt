@@ -1,6 +1,5 @@
 package app.extractor
 
-import B0.o_2
 import J2.B_2
 import S0.h
 import S0.t_2
@@ -19,6 +18,8 @@ import android.os.Looper
 import android.os.RemoteException
 import android.util.Log
 import android.view.MenuItem
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.work.impl.WorkDatabase
 import b1.j_2
 import b1.l_2
@@ -382,14 +383,14 @@ class VideoExtractTask : Runnable {
                         if (workSpec.b == 2) {
                             val workProgress = b1.k_2(workSpecId, progress)
                             val progressDao: l_2 = workDatabase.t()
-                            val database = progressDao.t as o_2
-                            database.b()
-                            database.c()
+                            val database = progressDao.t as RoomDatabase
+                            database.assertNotSuspendingTransaction()
+                            database.beginTransaction()
                             try {
-                                (progressDao.u as Z4.a_2).x(workProgress)
-                                database.n()
+                                (progressDao.u as EntityInsertionAdapter<Any?>).insert(workProgress)
+                                database.setTransactionSuccessful()
                             } finally {
-                                database.j()
+                                database.endTransaction()
                             }
                         } else {
                             t_2.d().g(
