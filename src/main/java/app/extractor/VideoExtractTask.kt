@@ -18,6 +18,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.util.Log
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.work.impl.WorkDatabase
@@ -652,10 +653,10 @@ class VideoExtractTask : Runnable {
                     (hoverListener.t as l.f_2).T = false
                 }
                 val item = firstArg as MenuItem
-                // Only enabled items that own a submenu are passed on to q, with 4 as the last
+                // Only enabled items with a submenu of their own go to performItemAction, with 4 as the last
                 // argument.
                 if (item.isEnabled && item.hasSubMenu()) {
-                    (thirdArg as l.l_2).q(item, null, 4)
+                    (thirdArg as MenuBuilder).performItemAction(item, null, 4)
                 }
             }
             16 -> {
