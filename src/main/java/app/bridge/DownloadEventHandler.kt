@@ -77,7 +77,7 @@ import retrofit2.Response
  * the callbacks it was built for; a mismatched mode throws ClassCastException.
  */
 class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_2, l.j_2, DownloadListener, r2.e,
-    u6.f_2<Any?>, u6.j_2<Any?, Any?>, y0.c_2, View.OnClickListener {
+    retrofit2.Callback<Any?>, retrofit2.Converter<Any?, Any?>, y0.c_2, View.OnClickListener {
     // Selects which of the merged behaviours this instance provides
     val mode: Int
     // The owner or payload of this instance
@@ -341,12 +341,12 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun l(call: u6.c_2<Any?>, failure: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, failure: Throwable) {
         (target as CompletableFuture<*>).completeExceptionally(failure)
     }
 
-    override fun m(value: Any?): Any? {
-        return Optional.ofNullable((target as u6.j_2<Any?, Any?>).m(value as ResponseBody))
+    override fun convert(value: Any?): Any? {
+        return Optional.ofNullable((target as retrofit2.Converter<Any?, Any?>).convert(value as ResponseBody))
     }
 
     /**
@@ -455,7 +455,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun u(call: u6.c_2<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: Response<Any?>) {
         val successful = response.isSuccessful
         val future = target as CompletableFuture<Any?>
         // The future completes with the body only when the response reports success; otherwise it fails

@@ -9,9 +9,9 @@ import b3.c_2;
 import b3.m_2;
 
 import retrofit2.Response;
-import u6.f_2;
+import retrofit2.Callback;
 
-public final class ContinuationCallback implements c_2, f_2 {
+public final class ContinuationCallback implements c_2, Callback {
     public final CancellableContinuation<Object> continuation;
 
     public ContinuationCallback(CancellableContinuation<Object> continuation) {
@@ -35,13 +35,13 @@ public final class ContinuationCallback implements c_2, f_2 {
     }
 
     @Override
-    public void l(u6.c_2 call, Throwable throwable) {
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.continuation.resumeWith(ResultKt.createFailure(throwable));
     }
 
     @Override
-    public void u(u6.c_2 call, Response response) {
+    public void onResponse(retrofit2.Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         // The response is passed on whatever its status. Only a thrown failure goes through
         // ResultKt.createFailure.
