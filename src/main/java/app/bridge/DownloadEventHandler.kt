@@ -20,6 +20,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.TintTypedArray
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.W_2
@@ -76,7 +78,7 @@ import retrofit2.Response
  * Each method casts target to the type its mode expects, so an instance only serves
  * the callbacks it was built for; a mismatched mode throws ClassCastException.
  */
-class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_2, l.j_2, DownloadListener, r2.e,
+class DownloadEventHandler : O.q_2, ActionBarDrawerToggle.Delegate, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_2, MenuBuilder.Callback, DownloadListener, r2.e,
     retrofit2.Callback<Any?>, retrofit2.Converter<Any?, Any?>, y0.c_2, View.OnClickListener {
     // Selects which of the merged behaviours this instance provides
     val mode: Int
@@ -207,7 +209,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         service.finishDownload()
     }
 
-    override fun b(drawable: Drawable, drawableRes: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable, drawableRes: Int) {
         when (mode) {
             4 -> {
                 val ab: ActionBar? = (target as Activity).actionBar
@@ -272,7 +274,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun g(menu: l.l_2, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         // The toolbar's menu callbacks are private to Toolbar; this merged library part is unused.
         return false
     }
@@ -325,7 +327,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         message.endObject()
     }
 
-    override fun k(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         when (mode) {
             4 -> {
                 val ab = (target as Activity).actionBar
@@ -371,10 +373,10 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         LocalBroadcastManager.getInstance(service.instance!!).sendBroadcast(intent)
     }
 
-    override fun o(): Drawable? {
+    override fun getThemeUpIndicator(): Drawable? {
         when (mode) {
             4 -> {
-                val obtainStyledAttributes: TypedArray = t()
+                val obtainStyledAttributes: TypedArray = getActionBarThemedContext()
                     .obtainStyledAttributes(
                         null,
                         intArrayOf(android.R.attr.homeAsUpIndicator),
@@ -400,7 +402,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         }
     }
 
-    override fun p(contentDescRes: Int) {
+    override fun setActionBarDescription(contentDescRes: Int) {
         when (mode) {
             4 -> {
                 val ab = (target as Activity).actionBar
@@ -423,7 +425,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun r(menu: l.l_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = target as Toolbar
     }
 
@@ -442,7 +444,7 @@ class DownloadEventHandler : O.q_2, g.a_2, T0_2, j4.b_2, k4.a_2, W_2, b3.a_2, U_
         return viewModel
     }
 
-    override fun t(): Context {
+    override fun getActionBarThemedContext(): Context {
         return when (mode) {
             4 -> {
                 val activity = target as Activity
