@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import m6.r_2;
 
+import okhttp3.internal.Util;
+
 public final class ConnectionTask extends Task {
 
     public final int kind;
@@ -96,7 +98,7 @@ public final class ConnectionTask extends Task {
                 // The socket is closed only after the lock is released.
                 Socket socket = victim.d;
                 Intrinsics.checkNotNull(socket);
-                g6.b_2.e(socket);
+                Util.closeQuietly(socket);
                 // When the last connection is removed, pool.c.a() runs.
                 if (pool.e.isEmpty()) {
                     pool.c.a();

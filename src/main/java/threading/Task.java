@@ -2,6 +2,8 @@ package threading;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class Task {
 
     public final boolean cancelable;
