@@ -1,13 +1,15 @@
 package app.handlers;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 /**
- * Wraps one ActionRunner in a final field, fixed at construction.
+ * Wraps one BaseTransientBottomBar in a final field, fixed at construction.
  */
 public final class ActionHolder {
 
-    public final ActionRunner action;
+    public final BaseTransientBottomBar action;
 
-    public ActionHolder(ActionRunner action) {
+    public ActionHolder(BaseTransientBottomBar action) {
         this.action = action;
     }
 }
