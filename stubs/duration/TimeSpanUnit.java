@@ -1,6 +1,0 @@
-// Compile-only stand-in: kotlin.time.DurationUnit.
-package duration;
-
-public enum TimeSpanUnit {
-    SECONDS
-}

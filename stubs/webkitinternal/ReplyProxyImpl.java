@@ -1,5 +1,0 @@
-// Compile-only stand-in: webkit's JavaScriptReplyProxyImpl.
-package webkitinternal;
-
-public class ReplyProxyImpl {
-}
